@@ -1,0 +1,96 @@
+package com.ixrotra.bowl.business.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.w.g_2;
+import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ixrotra.bowl.business.R;
+import com.ixrotra.bowl.business.model.BusinessCenterModel;
+import com.ixrotra.bowl.business.util.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * - 展示图片
+ */
+public class PhotoShowAdapter extends BaseAdapter {
+
+    private Activity activity;
+    private g_2 options;
+    private ArrayList<BusinessCenterModel.DataBean.PhotoListBean> photos;
+
+    /**
+     * The list is used directly, not copied; each entry is shown with the same 6 dp corner options
+     * as the edit grid.
+     */
+    public PhotoShowAdapter(Activity activity, ArrayList<BusinessCenterModel.DataBean.PhotoListBean> photos) {
+        this.activity = activity;
+        this.photos = photos;
+        options = new g_2()
+                .a(new com.bumptech.glide.t.n[]{new com.bumptech.glide.t.r.c.j_2(),
+                        new com.bumptech.glide.t.r.c.x(DensityUtil.dp2px(activity, 6.0F))})
+                .a(com.bumptech.glide.t.p.i_2.a)
+                .b(true);
+    }
+
+    @Override
+    public int getCount() {
+        return photos.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return photos.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ShowViewHolder viewHolder;
+        if (convertView == null) {
+            viewHolder = new ShowViewHolder();
+            convertView = LayoutInflater.from(activity).inflate(R.layout.busphoto_show_item, parent, false);
+            viewHolder.image = convertView.findViewById(R.id.img_pic);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ShowViewHolder) convertView.getTag();
+        }
+        // Rows with an empty id get no image and no click listener. A recycled view may still show
+        // the image and listener from its earlier row.
+        if (!TextUtils.isEmpty(photos.get(position).getId())) {
+            viewHolder.image.setOnClickListener(v -> {
+                // Every photo is passed to the preview using its big_url, while the grid itself
+                // loads the smaller url; the tapped position opens first.
+                List<LocalMedia> localMedias = new ArrayList<>();
+                for (BusinessCenterModel.DataBean.PhotoListBean photo : photos) {
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.b(1); //1:图片，2：视频
+                    localMedia.c(photo.getBig_url());
+                    localMedias.add(localMedia);
+                }
+                c_2.a(activity)
+                        .c(R.style.picture_default_style)
+                        .a(position, localMedias);
+            });
+            f_2.a(activity).a(photos.get(position).getUrl()).a(com.bumptech.glide.t.r.e.c_2.d()).a(options).a(viewHolder.image);
+        }
+        return convertView;
+    }
+
+    private class ShowViewHolder {
+        ImageView image;
+    }
+}

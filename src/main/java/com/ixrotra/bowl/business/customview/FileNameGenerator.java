@@ -1,0 +1,41 @@
+package com.ixrotra.bowl.business.customview;
+
+import android.text.TextUtils;
+
+import e.e.a.w.c_2;
+
+/**
+ * Builds cache file names from URLs. Long URLs are cut to a tail, other URLs are mapped by
+ * e.e.a.r.a with their extension kept.
+ */
+public class FileNameGenerator implements c_2 {
+
+    private static final int MAX_SUFFIX_LENGTH = 4;
+
+    private String getExtension(String url) {
+        String suffix;
+        int dot = url.lastIndexOf(46);
+        int slash = url.lastIndexOf(47);
+        // 46 and 47 are the chars '.' and '/'. The dot must come after the last slash, and at most
+        // 4 characters may follow it. Example: "a/b.jpeg" gives "jpeg".
+        if (dot != -1 && dot > slash && dot + 2 + MAX_SUFFIX_LENGTH > url.length()) {
+            suffix = url.substring(dot + 1, url.length());
+        } else {
+            suffix = "";
+        }
+        return suffix;
+    }
+
+    @Override
+    public String a(String strUrl) {
+        String extension = getExtension(strUrl);
+        int extLength = strUrl.lastIndexOf('.');
+        // When the last dot is past index 18, the name is the 18 chars before that dot plus
+        // everything after it.
+        if (strUrl.length() > 18 && extLength > 18) {
+            return strUrl.substring(extLength - 18);
+        }
+        String fileName = e.e.a.r.a(strUrl);
+        return !TextUtils.isEmpty(extension) ? fileName + "." + extension : fileName;
+    }
+}
