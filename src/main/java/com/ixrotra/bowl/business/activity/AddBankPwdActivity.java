@@ -91,12 +91,12 @@ public class AddBankPwdActivity extends BaseActivity {
         viewPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
 
             @Override
-            public void b(String psd) {
+            public void onInputFinish(String psd) {
 
             }
 
             @Override
-            public void a(String psd) {
+            public void onTextChanged(String psd) {
                 // The check uses the rebuilt builder, not the psd argument. The launch happens
                 // only when it holds exactly 6 characters.
                 if (pwdBuilder.toString().length() == 6) {

@@ -116,7 +116,7 @@ public class BasicEditLinkActivity extends BaseActivity {
                     // the info screen keeps showing the old contact.
                     MessageEvent event = new MessageEvent("UpdateBasicInfoLinkway");
                     event.setStr1(mobile);
-                    EventBus.getDefault().c(event);
+                    EventBus.getDefault().post(event);
                     Toast.makeText(BasicEditLinkActivity.this, "联系方式保存成功", Toast.LENGTH_LONG).show();
                     ActivityUtils.finishActivity(BasicEditLinkActivity.this);
                 }

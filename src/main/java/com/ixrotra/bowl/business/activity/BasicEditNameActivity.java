@@ -118,7 +118,7 @@ public class BasicEditNameActivity extends BaseActivity {
                     // the info screen to refresh.
                     MessageEvent event = new MessageEvent("UpdateBasicInfoNickname");
                     event.setStr1(nickname);
-                    EventBus.getDefault().c(event);
+                    EventBus.getDefault().post(event);
                     Toast.makeText(BasicEditNameActivity.this, "昵称保存成功", Toast.LENGTH_LONG).show();
                     ActivityUtils.finishActivity(BasicEditNameActivity.this);
                 }

@@ -66,7 +66,7 @@ public class BasicInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basic_info);
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         cover = getIntent().getStringExtra("cover");
         nickname = getIntent().getStringExtra("nickname");
@@ -85,13 +85,13 @@ public class BasicInfoActivity extends BaseActivity {
         Glide.with(this)
                 .load(cover)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(true).d()).into(imgHeader);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop()).into(imgHeader);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_back, R.id.rl_img, R.id.rl_name, R.id.rl_link})
@@ -136,7 +136,7 @@ public class BasicInfoActivity extends BaseActivity {
             Glide.with(this)
                     .load(event.getStr1())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(true).d()).into(imgHeader);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop()).into(imgHeader);
 
         } else if ("UpdateBasicInfoNickname".equals(event.getFlag())) {
             nickname = event.getStr1();

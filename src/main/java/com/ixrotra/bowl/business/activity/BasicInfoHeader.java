@@ -17,11 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
-import com.luck.picture.lib.c_2;
-import com.luck.picture.lib.config.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -108,13 +109,13 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
         btnMenu.setVisibility(View.VISIBLE);
 
         imagePath = getIntent().getStringExtra("cover");
-        f_2.a(this)
-                .a(imagePath)
-                .a(com.bumptech.glide.t.r.e.c_2.d())
-                .a(new g_2()
-                        .a(i_2.a)
-                        .b(true))
-                .a(imgHeader);
+        Glide.with(this)
+                .load(imagePath)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true))
+                .into(imgHeader);
 
         // Makes the preview square by using the screen width for both sides, so a 1080px-wide
         // screen gives a 1080x1080 image.
@@ -137,21 +138,21 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code used for both camera and album
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = c_2.a(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 // Whichever of the two paths is chosen becomes the file that uploadImage decodes.
-                if (media.l()) {
-                    imagePath = media.a();
+                if (media.isCut()) {
+                    imagePath = media.getCutPath();
                 } else {
-                    imagePath = media.g();
+                    imagePath = media.getPath();
                 }
-                f_2.a(this)
-                        .a(imagePath)
-                        .a(com.bumptech.glide.t.r.e.c_2.d())
-                        .a(new g_2()
-                                .a(i_2.a)
-                                .b(true))
-                        .a(imgHeader);
+                Glide.with(this)
+                        .load(imagePath)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true))
+                        .into(imgHeader);
                 // Every selected item is shown and uploaded in turn. imagePath ends up holding the
                 // last one.
                 uploadImage();
@@ -178,21 +179,21 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
     public void onPickerAction(String tv_id) {
         switch (tv_id) {
             case "tv_camera":
-                c_2.a(this)
-                        .a(b_2.c())
-                        .b(true)
-                        .c(true)
-                        .c(1, 1)
-                        .b(188);
+                PictureSelector.create(this)
+                        .openCamera(PictureMimeType.ofImage())
+                        .isCamera(true)
+                        .enableCrop(true)
+                        .withAspectRatio(1, 1)
+                        .forResult(188);
                 break;
             case "tv_album":
-                c_2.a(this)
-                        .b(b_2.c())
-                        .d(1)
-                        .b(true)
-                        .c(true)
-                        .c(1, 1)
-                        .b(188);
+                PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .maxSelectNum(1)
+                        .isCamera(true)
+                        .enableCrop(true)
+                        .withAspectRatio(1, 1)
+                        .forResult(188);
                 break;
             case "tv_save":
                 // The saver is given the cover address with the server prefix removed.

@@ -83,7 +83,7 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     UploadPresenter presenter;
-    com.luck.picture.lib.dialog.b_2 loadingDialog;
+    com.luck.picture.lib.dialog.PictureDialog loadingDialog;
     @BindView(R.id.tv_hint)
     TextView tvHint;
     @BindView(R.id.tv_btn)
@@ -147,7 +147,7 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_video);
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // bid is read once and sent with both the list query and the submit request.
         bid = AppUtils2.getUserInfo(this).getData().getBid();
         tvTitle.setText("商户视频");
@@ -159,7 +159,7 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
         btnMenu.setVisibility(View.VISIBLE);
         presenter = new UploadPresenter(this);
         presenter.attachView(this);
-        loadingDialog = new com.luck.picture.lib.dialog.b_2(this);
+        loadingDialog = new com.luck.picture.lib.dialog.PictureDialog(this);
         // videoList is only changed in place (clear, addAll, remove) and then notifyDataSetChanged
         // is called; it is never reassigned after this point.
         videoList = new ArrayList<>();
@@ -167,9 +167,9 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new SpaceItemDecoration(2));
         adapter = new BusVideoAdapter(this, R.layout.bus_video_item, videoList);
-        adapter.b(true);
-        adapter.E();
-        adapter.e(2);
+        adapter.isFirstOnly(true);
+        adapter.openLoadAnimation();
+        adapter.openLoadAnimation(2);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         loadVideoList();
@@ -179,14 +179,14 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
     
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         
-        // Forwarding lets EasyPermissions call a() and b() and rerun the
+        // Forwarding lets EasyPermissions call onPermissionsDenied/onPermissionsGranted and rerun the
         // @AfterPermissionGranted(2000) method after a grant.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
@@ -297,10 +297,10 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
             if (requestCode == 188) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result != null && result.size() > 0) {
-                    if (result.get(0).e() == 2) {
+                    if (result.get(0).getMimeType() == 2) {
                         //如果是视频，跳转剪辑页
                         Intent intent = new Intent(this, TCVideoCutterActivity.class);
-                        intent.putExtra("key_video_editer_path", result.get(0).g());
+                        intent.putExtra("key_video_editer_path", result.get(0).getPath());
                         ActivityNavigator.launch(this, intent);
                     }
                 }
@@ -324,17 +324,17 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
     
     //权限被拒绝，提示前往权限设置页
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // 2000 is the same request code used in CheckPermissions and @AfterPermissionGranted.
         // Without a permanent denial nothing is shown here.
         if (requestCode == 2000) {
             //判断是否有拒绝并不再询问的选项，如果有，提醒用户到应用设置页面手动授权
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 new AppSettingsDialog.Builder(this)
-                        .d("权限申请")
-                        .c("发布简历视频，需要存储权限,请前往应用设置页面开启")
-                        .b("去设置")
-                        .a("暂不")
+                        .setTitle("权限申请")
+                        .setRationale("发布简历视频，需要存储权限,请前往应用设置页面开启")
+                        .setPositiveButton("去设置")
+                        .setNegativeButton("暂不")
                         .build()
                         .show();
             }
@@ -343,7 +343,7 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
     }
     
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
     
     

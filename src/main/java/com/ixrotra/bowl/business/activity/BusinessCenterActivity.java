@@ -17,9 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.PhotoShowAdapter;
 import com.ixrotra.bowl.business.adapter.LabelAdapter;
@@ -182,15 +183,15 @@ public class BusinessCenterActivity extends BaseActivity {
                     // An empty introduce shows a fixed placeholder sentence instead of a blank
                     // field.
                     tvIntroduce.setText(TextUtils.isEmpty(introduce) ? "商户老板有点懒，TA什么也没有留下" : introduce);
-                    g_2 glideOptions = new g_2()
-                            .a(i_2.a)
-                            .b(true).d();
+                    RequestOptions glideOptions = new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true).circleCrop();
                     // Loads the cover image at coverUrl into imgHeader.
-                    f_2.a(BusinessCenterActivity.this)
-                            .a(coverUrl)
-                            .a(com.bumptech.glide.t.r.e.c_2.d())
-                            .a(glideOptions)
-                            .a(imgHeader);
+                    Glide.with(BusinessCenterActivity.this)
+                            .load(coverUrl)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .apply(glideOptions)
+                            .into(imgHeader);
 
                     if (labels != null) {
                         gridview.setAdapter(new LabelAdapter(BusinessCenterActivity.this, labels));

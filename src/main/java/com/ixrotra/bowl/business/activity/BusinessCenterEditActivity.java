@@ -19,11 +19,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.n;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
-import com.luck.picture.lib.dialog.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.dialog.PictureDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.PhotoEditAdapter;
@@ -50,8 +54,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
 
 /**
  * 类描述：商户中心
@@ -157,7 +162,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
 
     String[] labels;
     String[] photoIds;
-    b_2 loadingDialog;
+    PictureDialog loadingDialog;
 
     /**
      * pendingUploads is set when the save button is pressed. uploadedCount is reset before each
@@ -177,12 +182,12 @@ public class BusinessCenterEditActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_center_edit);
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.c_2.f().e(this);
+        EventBus.getDefault().register(this);
         btnMenu.setVisibility(View.VISIBLE);
         tvTitle.setText("商户中心");
         loadIntentData();
         initAlbum();
-        loadingDialog = new b_2(this);
+        loadingDialog = new PictureDialog(this);
 
     }
 
@@ -205,14 +210,14 @@ public class BusinessCenterEditActivity extends BaseActivity{
         tvAddress.setText(region+address);
         tvLink.setText(phone);
         tvIntroduce.setText(introduce);
-        g_2 options = new g_2()
-                .a(i_2.a)
-                .b(true)
-                .d();
-        f_2.a(this).a(coverUrl)
-                .a(com.bumptech.glide.t.r.e.c_2.d())
-                .a(options)
-                .a(imgHeader);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .circleCrop();
+        Glide.with(this).load(coverUrl)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options)
+                .into(imgHeader);
         // Runs on the list as it came in the intent, before initAlbum changes it. Only entries
         // that have an id are sent as photoIds unless an upload rebuilds them.
         collectPhotoIds();
@@ -347,13 +352,13 @@ public class BusinessCenterEditActivity extends BaseActivity{
                 break;
             case R.id.img_header:
                 // 选择logo
-                com.luck.picture.lib.c_2.a(this)
-                        .b(com.luck.picture.lib.config.b_2.c())
-                        .d(1)
-                        .b(true)
-                        .c(true)
-                        .c(1, 1)
-                        .b(1);
+                PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .maxSelectNum(1)
+                        .isCamera(true)
+                        .enableCrop(true)
+                        .withAspectRatio(1, 1)
+                        .forResult(1);
                 break;
             case R.id.rl_label:
                 // 商户标签
@@ -433,20 +438,20 @@ public class BusinessCenterEditActivity extends BaseActivity{
             switch (requestCode) {
                 case 1:
                     // 商户头像
-                    for (LocalMedia localMedia : com.luck.picture.lib.c_2.a(data)) {
-                        if (localMedia.l()) {
-                            coverUrl = localMedia.a();
+                    for (LocalMedia localMedia : PictureSelector.obtainMultipleResult(data)) {
+                        if (localMedia.isCut()) {
+                            coverUrl = localMedia.getCutPath();
                         } else {
-                            coverUrl = localMedia.g();
+                            coverUrl = localMedia.getPath();
                         }
                         //Glide显示图片
-                        n<Drawable> requestBuilder = f_2.a(this).a(coverUrl)
-                                .a(com.bumptech.glide.t.r.e.c_2.d());
-                        g_2 options = new g_2()
-                                .a(i_2.a)
-                                .b(true);
-                        requestBuilder.a(options.c(new com.bumptech.glide.t.r.c.l()))
-                                .a(imgHeader);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(coverUrl)
+                                .transition(DrawableTransitionOptions.withCrossFade());
+                        RequestOptions options = new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true);
+                        requestBuilder.apply(options.transform(new CircleCrop()))
+                                .into(imgHeader);
                         // The cover is uploaded as soon as it is picked, not at save time, and it
                         // reuses requestCallback under request type 2000.
                         uploadCover();
@@ -454,11 +459,11 @@ public class BusinessCenterEditActivity extends BaseActivity{
                     break;
                 case 188:
                     // 商户相册
-                    List<LocalMedia> selectList = com.luck.picture.lib.c_2.a(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList == null || selectList.size() <= 0) {
                         return;
                     }
-                    if (selectList.get(0).e() == 1) {
+                    if (selectList.get(0).getMimeType() == 1) {
                         //删除添加图片显示按钮
                         if (photoList.size() > 0) {
                             // Takes off the trailing placeholder so that new photos go before it.
@@ -469,10 +474,10 @@ public class BusinessCenterEditActivity extends BaseActivity{
                             BusinessCenterModel.DataBean.PhotoListBean photoListBean = new BusinessCenterModel.DataBean.PhotoListBean();
                             photoListBean.setAdd(false);
                             photoListBean.setLocal(true);
-                            if (localMedia.l()) {
-                                photoListBean.setPath(localMedia.a());
+                            if (localMedia.isCut()) {
+                                photoListBean.setPath(localMedia.getCutPath());
                             } else {
-                                photoListBean.setPath(localMedia.g());
+                                photoListBean.setPath(localMedia.getPath());
                             }
                             photoList.add(photoListBean);
                         }
@@ -569,7 +574,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
                             Toast.makeText(BusinessCenterEditActivity.this, "保存成功", Toast.LENGTH_LONG).show();
                             // Other screens are told to refresh before this one closes. Result
                             // code 1000 goes back to the caller.
-                            org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateBasicInfo"));
+                            EventBus.getDefault().post(new MessageEvent("UpdateBasicInfo"));
                             setResult(1000);
                             ActivityUtils.finishActivity(BusinessCenterEditActivity.this);
                         }
@@ -652,7 +657,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
      *
      * @param messageEvent
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUI(MessageEvent messageEvent) {
         //1、photoAdapter删除相册
         if (PhotoEditAdapter.class.getSimpleName().equals(messageEvent.getFlag())) {
@@ -666,6 +671,6 @@ public class BusinessCenterEditActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
 import com.ixrotra.bowl.business.baseclass.BaseModel;
@@ -455,7 +455,7 @@ public class CreateStationActivity extends BaseActivity {
             case R.id.rl_money:
                 //选择薪资
 
-                b_2 salaryPicker = new a_2(this, (options1, option2, options3, v) -> {
+                OptionsPickerView salaryPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     if (AppUtils2.isNotEmpty(minSalaryOptions.get(options1)) && AppUtils2.isNotEmpty(maxSalaryOptions.get(options3)) && Integer.valueOf(minSalaryOptions.get(options1)) >= Integer.valueOf(maxSalaryOptions.get(options3))) {
                         // A pair with min ≥ max, e.g. 5000 and 3000 or 3000 and 3000, is refused
@@ -479,18 +479,18 @@ public class CreateStationActivity extends BaseActivity {
                         maxSalary = "0";
                     }
                     tvMoney.setText(salaryRange);
-                }).h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color.item_time_hint))
-                        .c(getResources().getColor(R.color.main_bottom_text))
-                        .a();
+                }).setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color.item_time_hint))
+                        .setSubmitColor(getResources().getColor(R.color.main_bottom_text))
+                        .build();
                 //三级联动效果
-                salaryPicker.a(minSalaryOptions, salaryUnitOptions, maxSalaryOptions);
+                salaryPicker.setNPicker(minSalaryOptions, salaryUnitOptions, maxSalaryOptions);
 
-                salaryPicker.l();
+                salaryPicker.show();
                 break;
             case R.id.rl_reward:
-                b_2 rewardPicker = new a_2(this, (options1, option2, options3, v) -> {
+                OptionsPickerView rewardPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     rewardPerPerson = rewardOptions.get(options1);
                     tvReward.setText(rewardPerPerson + "元/人");
@@ -504,17 +504,17 @@ public class CreateStationActivity extends BaseActivity {
                         dividerLine.setVisibility(View.GONE);
                         lyAllReward.setVisibility(View.VISIBLE);
                     }
-                }).h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color.item_time_hint))
-                        .c(getResources().getColor(R.color.main_bottom_text))
-                        .a();
-                rewardPicker.a(rewardOptions);
-                rewardPicker.l();
+                }).setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color.item_time_hint))
+                        .setSubmitColor(getResources().getColor(R.color.main_bottom_text))
+                        .build();
+                rewardPicker.setPicker(rewardOptions);
+                rewardPicker.show();
                 break;
             case R.id.rl_num:
                 AppUtils2.hideKeyboard(this);
-                b_2 numPicker = new a_2(this, (options1, option2, options3, v) -> {
+                OptionsPickerView numPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     peopleNum = peopleNumOptions.get(options1);
                     tvNum.setText(peopleNum + "人");
@@ -540,17 +540,17 @@ public class CreateStationActivity extends BaseActivity {
                             lyAllReward.setVisibility(View.VISIBLE);
                         }
                     }
-                }).h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color.item_time_hint))
-                        .c(getResources().getColor(R.color.main_bottom_text))
-                        .a();
-                numPicker.a(peopleNumOptions);
-                numPicker.l();
+                }).setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color.item_time_hint))
+                        .setSubmitColor(getResources().getColor(R.color.main_bottom_text))
+                        .build();
+                numPicker.setPicker(peopleNumOptions);
+                numPicker.show();
                 break;
             case R.id.rl_sex:
                 //选择性别
-                b_2 sexPicker = new a_2(this, (options1, option2, options3, v) -> {
+                OptionsPickerView sexPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     sexLabel = sexOptions.get(options1);
                     tvSex.setText(sexLabel);
@@ -565,17 +565,17 @@ public class CreateStationActivity extends BaseActivity {
                     } else if ("女性优先".equals(sexLabel)) {
                         sexCode = "4";
                     }
-                }).h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color.item_time_hint))
-                        .c(getResources().getColor(R.color.main_bottom_text))
-                        .a();
-                sexPicker.a(sexOptions);
-                sexPicker.l();
+                }).setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color.item_time_hint))
+                        .setSubmitColor(getResources().getColor(R.color.main_bottom_text))
+                        .build();
+                sexPicker.setPicker(sexOptions);
+                sexPicker.show();
                 break;
             case R.id.rl_age:
                 //选择年龄
-                b_2 agePicker = new a_2(this, (options1, option2, options3, v) -> {
+                OptionsPickerView agePicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     if (AppUtils2.isNotEmpty(minAgeOptions.get(options1)) && AppUtils2.isNotEmpty(maxAgeOptions.get(options3)) && Integer.valueOf(minAgeOptions.get(options1)) >= Integer.valueOf(
                             maxAgeOptions.get(options3))) {
@@ -595,15 +595,15 @@ public class CreateStationActivity extends BaseActivity {
                         maxAge = "0";
                     }
                     tvAge.setText(ageRange);
-                }).h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color.item_time_hint))
-                        .c(getResources().getColor(R.color.main_bottom_text))
-                        .a();
+                }).setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color.item_time_hint))
+                        .setSubmitColor(getResources().getColor(R.color.main_bottom_text))
+                        .build();
                 //三级联动效果
-                agePicker.a(minAgeOptions, ageUnitOptions, maxAgeOptions);
+                agePicker.setNPicker(minAgeOptions, ageUnitOptions, maxAgeOptions);
 
-                agePicker.l();
+                agePicker.show();
                 break;
             case R.id.rl_address:
                 Intent intent = new Intent(this, JobAddressActivity.class);

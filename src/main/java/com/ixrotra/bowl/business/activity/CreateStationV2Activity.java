@@ -227,12 +227,12 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                                 // Edit mode: the listing refreshes and this screen closes with
                                 // result 1000. No payment step follows, because a fan-ticket job's
                                 // reward and head count are locked in edit mode.
-                                EventBus.getDefault().c("StationOnlineFragmentRefresh");
+                                EventBus.getDefault().post("StationOnlineFragmentRefresh");
                                 setResult(1000);
                                 ActivityUtils.finishActivity(activity);
                             } else if (RESET_FLAG.equals(flag)) {
-                                EventBus.getDefault().c("StationOnlineFragmentRefresh");
-                                EventBus.getDefault().c("StationOfflineFragmentRefresh");
+                                EventBus.getDefault().post("StationOnlineFragmentRefresh");
+                                EventBus.getDefault().post("StationOfflineFragmentRefresh");
                                 if ("1".equals(rewardType)) {
                                     new AlertDialogBuilder(activity).create().setMessage("恭喜，你已发布岗位，可以招到人再付款哦")
                                             .setPositiveButton("确定", new View.OnClickListener() {
@@ -257,8 +257,8 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                                 // A new job only gets its id from this response. The payment
                                 // screen below needs it.
                                 jobId = addModel.getData().getJob_id();
-                                EventBus.getDefault().c("StationOnlineFragmentRefresh");
-                                EventBus.getDefault().c("StationV2FragmentRefresh");
+                                EventBus.getDefault().post("StationOnlineFragmentRefresh");
+                                EventBus.getDefault().post("StationV2FragmentRefresh");
                                 if ("1".equals(rewardType)) {
                                     new AlertDialogBuilder(activity).create().setMessage("恭喜，你已发布岗位，可以招到人再付款哦")
                                             .setPositiveButton("确定", new View.OnClickListener() {
@@ -555,9 +555,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                         }
                         tvMoney.setText(salaryRange);
                     }
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvOptions.a(salaryMinOptions, salaryMidOptions, salaryMaxOptions);
-                pvOptions.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvOptions.setNPicker(salaryMinOptions, salaryMidOptions, salaryMaxOptions);
+                pvOptions.show();
                 break;
             case R.id.tv_xianjin:
                 // The reward method cannot change when editing, because rewardType decides which
@@ -606,9 +606,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                         }
                         tvAge.setText(ageRange);
                     }
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvSos.a(ageMinOptions, ageMidOptions, ageMaxOptions);
-                pvSos.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvSos.setNPicker(ageMinOptions, ageMidOptions, ageMaxOptions);
+                pvSos.show();
                 break;
             case R.id.rl_sex:
                 AppUtils2.hideKeyboard(this);
@@ -626,27 +626,27 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                     } else if ("女性优先".equals(sexLabel)) {
                         sexCode = "4";
                     }
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvsex.a(sexOptions);
-                pvsex.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvsex.setPicker(sexOptions);
+                pvsex.show();
                 break;
             case R.id.rl_experience:
                 AppUtils2.hideKeyboard(this);
                 OptionsPickerView pvId = new OptionsPickerBuilder(this, (option1, option2, option3, v) -> {
                     experience = experienceOptions.get(option1);
                     tvExperience.setText(experience);
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvId.a(experienceOptions);
-                pvId.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvId.setPicker(experienceOptions);
+                pvId.show();
                 break;
             case R.id.rl_education:
                 AppUtils2.hideKeyboard(this);
                 OptionsPickerView pvEdu = new OptionsPickerBuilder(this, (option1, option2, option3, v) -> {
                     education = educationOptions.get(option1);
                     tvEducation.setText(education);
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvEdu.a(educationOptions);
-                pvEdu.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvEdu.setPicker(educationOptions);
+                pvEdu.show();
                 break;
             case R.id.rl_num:
                 // A fan-ticket job's head count cannot change when editing, because its total was
@@ -673,9 +673,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                         dividerLine.setVisibility(View.VISIBLE);
                         lyAllFanpiao.setVisibility(View.VISIBLE);
                     }
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvNum.a(peopleNumOptions);
-                pvNum.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvNum.setPicker(peopleNumOptions);
+                pvNum.show();
                 break;
             case R.id.rl_reward_set:
                 if (optionModel != null) {
@@ -711,9 +711,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                             tvAllReward.setText(spanText);
                             dividerLine.setVisibility(View.VISIBLE);
                             lyAllReward.setVisibility(View.VISIBLE);
-                        }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                        pvCash.a(cashRewardOptions);
-                        pvCash.l();
+                        }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                        pvCash.setPicker(cashRewardOptions);
+                        pvCash.show();
                         break;
                     } else if ("2".equals(rewardType)) {
                         // The fan-ticket amount is fixed in edit mode. updateStation does not send
@@ -735,9 +735,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                                 dividerLine.setVisibility(View.VISIBLE);
                                 lyAllFanpiao.setVisibility(View.VISIBLE);
                             }
-                        }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                        pvfp.a(fanpiaoOptions);
-                        pvfp.l();
+                        }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                        pvfp.setPicker(fanpiaoOptions);
+                        pvfp.show();
                     }
                 } else {
                     // 选项尚未加载，先请求选项数据
@@ -760,9 +760,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                         dStatus = "3";
                     }
                     tvRewardTime.setText(temp);
-                }).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-                pvRt.a(rewardTimeOptions);
-                pvRt.l();
+                }).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+                pvRt.setPicker(rewardTimeOptions);
+                pvRt.show();
                 break;
             case R.id.tv_btn:
                 // Checks run in form order, and the first missing field shows its toast and stops

@@ -84,10 +84,10 @@ public class DjqSelectActivity extends BaseActivity {
                             recyclerView.setLayoutManager(layoutManager);
                             adapter = new DjqSelectAdaper(DjqSelectActivity.this, R.layout.activity_djq__select_item, couponList);
 
-                            adapter.b(false);
-                            adapter.E();
-                            adapter.e(3);
-                            adapter.f(LayoutInflater.from(DjqSelectActivity.this).inflate(R.layout.layout_empty, null));
+                            adapter.isFirstOnly(false);
+                            adapter.openLoadAnimation();
+                            adapter.openLoadAnimation(3);
+                            adapter.setEmptyView(LayoutInflater.from(DjqSelectActivity.this).inflate(R.layout.layout_empty, null));
 
                             recyclerView.setAdapter(adapter);
 

@@ -21,10 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.EmployeeAdapter;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 员工管理
  */
-public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, b_2, EmployeeAdapter.OnDeleteListener {
+public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRefreshListener, OnLoadMoreListener, EmployeeAdapter.OnDeleteListener {
 
     @BindView(R.id.img_back)
     ImageView imgBack;
@@ -111,7 +111,7 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
             keyword = "";
             edKeyword.setText(keyword);
             loadEmployees(1);
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -121,7 +121,7 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
         setContentView(R.layout.activity_employee);
         ButterKnife.bind(this);
 
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         tvTitle.setText("员工管理");
         tvMenu.setText("添加员工");
@@ -146,15 +146,15 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
         adapter.setOnDeleteListener(this);
         listview.setAdapter(adapter);
 
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_back, R.id.tv_search, R.id.tv_status, R.id.btn_menu})
@@ -234,16 +234,16 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
                             // A last_page of 0 or a current_page equal to last_page both count as
                             // the final page.
                             if (model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page()) {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
-                            refreshLayout.i(true);
-                            refreshLayout.e(true);
+                            refreshLayout.finishLoadMore(true);
+                            refreshLayout.finishRefresh(true);
                             // Taken from the server rather than incremented locally, e.g.
                             // current_page 2 makes the next load ask for page 3.
                             page = model.getData().getCurrent_page() + 1;
                         } else {
-                            refreshLayout.e(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                             Toast.makeText(EmployeeActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                         }
                         break;
@@ -276,8 +276,8 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
 
         @Override
         public void onError(Throwable e) {
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     };
 
@@ -285,7 +285,7 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
      * Requests the page stored by the last successful load, keeping the current keyword.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadEmployees(page);
     }
 
@@ -294,11 +294,11 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, d_2, 
      * 1.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         AppUtils2.hideSoftInput(this);
         keyword = edKeyword.getText().toString();
         loadEmployees(1);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     /**

@@ -22,8 +22,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.EmployeeVideoAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -94,13 +95,13 @@ public class EmployeeDetailActivity extends BaseActivity implements AdapterView.
 
         // The same cover URL fills both the banner and the header, with the header request adding
         // one more option.
-        Glide.a(this).a(coverUrl)
-                .a(new g_2().a(i_2.a).b(true))
-                .a(com.bumptech.glide.t.r.e.c_2.d()).a(imgTop);
+        Glide.with(this).load(coverUrl)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                .transition(DrawableTransitionOptions.withCrossFade()).into(imgTop);
 
-        Glide.a(this).a(coverUrl)
-                .a(new g_2().a(i_2.a).b(true).d())
-                .a(com.bumptech.glide.t.r.e.c_2.d()).a(imgHeader);
+        Glide.with(this).load(coverUrl)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop())
+                .transition(DrawableTransitionOptions.withCrossFade()).into(imgHeader);
 
         gridview.setOnItemClickListener(this);
 

@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.FanpiaoListAdaper;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * opening CreateStationActivity. All responses share one callback and are told apart by request
  * code.
  */
-public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdapter.k, d_2, b_2 {
+public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     String money;
     String integral;
     String voucherNum;
@@ -88,20 +88,20 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
         // the finished activity.
         EventBus.getDefault().register(this);
         tvTitle.setText("饭票中心");
-        // The casts choose which implemented interface this is passed as.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        // This activity is passed as both the refresh and the load-more listener.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new FanpiaoListAdaper(this, R.layout.activity_fanpiao_item, dataList);
-        adapter.b(false);
-        adapter.E();
+        adapter.isFirstOnly(false);
+        adapter.openLoadAnimation();
         adapter.setOnItemClickListener(this);
-        adapter.e(3);
+        adapter.openLoadAnimation(3);
         // Inflated with no parent, so the layout params on the empty layout's root are not
         // applied.
-        adapter.f(LayoutInflater.from(this).inflate(R.layout.layout_empty, null));
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty, null));
         recyclerView.setAdapter(adapter);
     }
 
@@ -115,17 +115,17 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(page);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the balance and restarts from page 1, so the next successful list response
         // replaces dataList instead of appending to it.
         loadBasicInfo();
         loadPage(1);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
         // 3000 is both the request code that the withdraw flow passes to launchForResult and the
         // result code expected back. Any other pair is ignored.
         if (requestCode == 3000 && resultCode == 3000) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
             // The event is a plain String. This class subscribes only to MessageEvent, so it does
             // not receive its own post.
             EventBus.getDefault().post(FanpiaoCenterActivity.class.getSimpleName());
@@ -142,7 +142,7 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     /**
@@ -167,8 +167,8 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {
         @Override
         public void onError(Throwable e) {
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -194,8 +194,8 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
                     case 2000:
                         FanpiaoListModel listModel = (FanpiaoListModel) result;
                         if (listModel.getCode() != 0) {
-                            refreshLayout.e(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                             String msg = !TextUtils.isEmpty(listModel.getMsg()) ? listModel.getMsg() : defullt;
                             Toast.makeText(FanpiaoCenterActivity.this, msg, Toast.LENGTH_LONG).show();
                         } else {
@@ -213,10 +213,10 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
                             // 3).
                             if (listModel.getData().getLast_page() == 0 ||
                                     (listModel.getData().getCurrent_page() == listModel.getData().getLast_page())) {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
-                            refreshLayout.i(true);
-                            refreshLayout.e(true);
+                            refreshLayout.finishLoadMore(true);
+                            refreshLayout.finishRefresh(true);
                             // For example, current_page 2 gives page 3 for the next call to a.
                             page = listModel.getData().getCurrent_page() + 1;
                         }

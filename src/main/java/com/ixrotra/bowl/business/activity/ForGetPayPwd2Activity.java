@@ -79,7 +79,7 @@ public class ForGetPayPwd2Activity extends BaseActivity {
         });
         viewPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 // Checks passwordBuffer, not psw. "12345" returns here, while "123456" opens step
                 // three with it as the "pwd" extra.
                 if (passwordBuffer.toString().length() != 6){
@@ -92,7 +92,7 @@ public class ForGetPayPwd2Activity extends BaseActivity {
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
             }
         });
     }

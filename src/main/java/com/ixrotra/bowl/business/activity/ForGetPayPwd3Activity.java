@@ -105,12 +105,12 @@ public class ForGetPayPwd3Activity extends BaseActivity {
 
         viewPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void b(String str) {
+            public void onInputFinish(String str) {
 
             }
 
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 // This reads the builder, not the psw argument. A submit happens only when exactly
                 // six digits have been typed.
                 if (pwdBuilder.toString().length() == 6) {

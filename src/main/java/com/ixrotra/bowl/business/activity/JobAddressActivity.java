@@ -188,8 +188,8 @@ public class JobAddressActivity extends BaseActivity implements TextWatcher, AMa
                 }
             }
         };
-        pvOptions = new OptionsPickerBuilder(this, listener).h(17).d(20).i(getResources().getColor(R.color.item_time_hint)).c(getResources().getColor(R.color.main_bottom_text)).a();
-        pvOptions.b(provinceList, cityLists, areaLists);
+        pvOptions = new OptionsPickerBuilder(this, listener).setSubCalSize(17).setContentTextSize(20).setCancelColor(getResources().getColor(R.color.item_time_hint)).setSubmitColor(getResources().getColor(R.color.main_bottom_text)).build();
+        pvOptions.setPicker(provinceList, cityLists, areaLists);
         // Each loop keeps the last entry whose code matches. If nothing matches, index 0 is used,
         // so the picker opens on the previous selection or on the first entry.
         int selectedProvince = 0;
@@ -210,8 +210,8 @@ public class JobAddressActivity extends BaseActivity implements TextWatcher, AMa
                 selectedArea = i;
             }
         }
-        pvOptions.a(selectedProvince, selectedCity, selectedArea);
-        pvOptions.l();
+        pvOptions.setSelectOptions(selectedProvince, selectedCity, selectedArea);
+        pvOptions.show();
     }
 
     @Override
@@ -431,12 +431,12 @@ public class JobAddressActivity extends BaseActivity implements TextWatcher, AMa
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         ToastHelper.show(this,"暂未开启定位权限");
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         initGeocoder();
         initMap();
     }

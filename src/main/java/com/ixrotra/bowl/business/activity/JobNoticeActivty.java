@@ -61,10 +61,10 @@ public class JobNoticeActivty extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         adapter = new JobNoticeAdapter(this, R.layout.activity_job_notice_item, notices);
-        adapter.b(true);
-        adapter.E();
-        adapter.e(1);
-        adapter.f(LayoutInflater.from(this).inflate(R.layout.layout_empty, null));
+        adapter.isFirstOnly(true);
+        adapter.openLoadAnimation();
+        adapter.openLoadAnimation(1);
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty, null));
         recyclerView.setAdapter(adapter);
         loadNotices();
     }
@@ -96,7 +96,7 @@ public class JobNoticeActivty extends BaseActivity {
                         // list is empty.
                         MessageEvent event = new MessageEvent("WorkNoticeFlag");
                         event.setStr1("0");
-                        EventBus.getDefault().c(event);
+                        EventBus.getDefault().post(event);
                         ArrayList<JobMessageModel.DataBean> datas = (ArrayList<JobMessageModel.DataBean>) model.getData();
                         // An empty or null list keeps the notices already shown, rather than
                         // clearing them.

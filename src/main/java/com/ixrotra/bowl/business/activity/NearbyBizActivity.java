@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.NearByBizAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -38,10 +38,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged list of nearby businesses with refresh and load-more. a loads the stored page, b reloads
+ * Paged list of nearby businesses with refresh and load-more. onLoadMore loads the stored page, onRefresh reloads
  * from page 1.
  */
-public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, d_2, b_2 {
+public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.img_back)
@@ -91,13 +91,13 @@ public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.
                             recyclerView.setLayoutManager(layoutManager);
 
                             adapter = new NearByBizAdapter(NearbyBizActivity.this, R.layout.activity_nearby_biz_item, items);
-                            adapter.b(LayoutInflater.from(NearbyBizActivity.this).inflate(R.layout.layout_divider, null));
+                            adapter.addHeaderView(LayoutInflater.from(NearbyBizActivity.this).inflate(R.layout.layout_divider, null));
                             adapter.setOnItemClickListener(NearbyBizActivity.this);
-                            adapter.b(true);
-                            adapter.E();
-                            adapter.e(1);
-                            adapter.f(LayoutInflater.from(NearbyBizActivity.this).inflate(R.layout.layout_empty, null));
-                            ((TextView) adapter.e().findViewById(R.id.tv_hint)).setText("暂无数据！");
+                            adapter.isFirstOnly(true);
+                            adapter.openLoadAnimation();
+                            adapter.openLoadAnimation(1);
+                            adapter.setEmptyView(LayoutInflater.from(NearbyBizActivity.this).inflate(R.layout.layout_empty, null));
+                            ((TextView) adapter.getEmptyView().findViewById(R.id.tv_hint)).setText("暂无数据！");
                             recyclerView.setAdapter(adapter);
                         } else {
                             // Appending relies on an adapter created by an earlier page-1
@@ -108,16 +108,16 @@ public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.
                         // no pages at all, or the current page is the last one
                         boolean isLastPage = model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page() ? true : false;
                         if (isLastPage) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
-                        // Example: current_page 3 gives page 4, so the next a call requests page
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
+                        // Example: current_page 3 gives page 4, so the next onLoadMore call requests page
                         // 4.
                         page = model.getData().getCurrent_page() + 1;
                     } else {
-                        refreshLayout.e(false);
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(true);
                         Toast.makeText(NearbyBizActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -133,17 +133,17 @@ public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.
     };
 
     @Override
-    public void a(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // Requests the stored page, which after a success is the one after the last page loaded.
         loadPage(page);
     }
 
     @Override
-    public void b(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // Refresh always restarts at page 1, so the callback replaces the list instead of
         // appending.
         loadPage(1);
-        layout.a(false);
+        layout.setNoMoreData(false);
     }
 
     public void loadPage(int page) {
@@ -162,11 +162,10 @@ public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.
         ButterKnife.bind(this);
         tvTitle.setText("附近商家");
 
-        // The casts choose between the two a overloads, since this activity implements both
-        // listener types.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        // This activity implements both listener types.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override

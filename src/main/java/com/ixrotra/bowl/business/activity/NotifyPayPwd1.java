@@ -150,7 +150,7 @@ public class NotifyPayPwd1 extends BaseActivity {
         //监听输入框键入完成之后触发的事件
         viewPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 // The builder is checked rather than psw, so submission depends on the
                 // keyboard-built text being exactly six characters.
                 if (passwordBuilder.toString().length() == 6) {
@@ -162,7 +162,7 @@ public class NotifyPayPwd1 extends BaseActivity {
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
 
             }
         });

@@ -100,7 +100,7 @@ public class NotifyPayPwd2 extends BaseActivity {
         //监听输入框键入完成之后触发的事件
         viewPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 // The next screen starts only when the builder holds exactly six characters. The
                 // value reaches the third step under the extra "pwd".
                 if (passwordBuilder.toString().length() == 6) {
@@ -112,7 +112,7 @@ public class NotifyPayPwd2 extends BaseActivity {
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
 
             }
         });

@@ -131,7 +131,7 @@ public class NotifyPayPwd3 extends BaseActivity {
         //监听输入框键入完成之后触发的事件
         viewPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 // The comparison runs only once six characters are in the builder. Fewer or more
                 // characters never submit.
                 if (passwordBuilder.toString().length() == 6) {
@@ -148,7 +148,7 @@ public class NotifyPayPwd3 extends BaseActivity {
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
 
             }
         });

@@ -112,7 +112,7 @@ public class NotifyPhone2Activity extends BaseActivity {
                         Toast.makeText(NotifyPhone2Activity.this, "账号修改成功", Toast.LENGTH_LONG).show();
                         // Builds a MessageEvent named "UpdateBasicInfo" and hands it to the
                         // default EventBus before the screen closes.
-                        EventBus.getDefault().c(new MessageEvent("UpdateBasicInfo"));
+                        EventBus.getDefault().post(new MessageEvent("UpdateBasicInfo"));
                         Intent intent = new Intent();
                         intent.putExtra("mobile", mobile);
                         // Result code 1000 with a "mobile" extra is the shape

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
@@ -299,7 +299,7 @@ public class NotifyStationActivity extends BaseActivity implements
                             case 2000:
                                 // Posts "StationFragmentRefresh". It then returns result code 1000
                                 // to the launching screen before closing.
-                                org.greenrobot.eventbus.c_2.f().c("StationFragmentRefresh");
+                                org.greenrobot.eventbus.EventBus.getDefault().post("StationFragmentRefresh");
                                 setResult(1000);
                                 ActivityUtils.finishActivity
                                         (NotifyStationActivity.this);
@@ -433,10 +433,10 @@ public class NotifyStationActivity extends BaseActivity implements
             case R.id.rl_money:
                 // options1 indexes salaryOptions and options3 indexes maxSalaryOptions. options2
                 // is the "——" placeholder column.
-                b_2 bankPickerView = new a_2
-                        (this, new e_2() {
+                OptionsPickerView bankPickerView = new OptionsPickerBuilder
+                        (this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The order check runs only when both entries pass AppUtils2.isNumeric, so
                         // it never reaches Integer.valueOf with non-numeric text. Equal values are
                         // also rejected: 3000 to 3000 fails, and so does 3000 to 2000.
@@ -472,18 +472,18 @@ public class NotifyStationActivity extends BaseActivity implements
                         tvMoney.setText(salaryRange);
                     }
                 })
-                        .h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color
+                        .setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color
                                 .item_time_hint))
-                        .c(getResources().getColor(R.color
+                        .setSubmitColor(getResources().getColor(R.color
                                 .main_bottom_text))
-                        .a();
+                        .build();
 
-                bankPickerView.a(salaryOptions,
+                bankPickerView.setNPicker(salaryOptions,
                         placeholderOptions,
                         maxSalaryOptions);//三级选择器
-                bankPickerView.l();
+                bankPickerView.show();
                 break;
             case R.id.rl_reward:
                 Toast.makeText(this, "赏金设置不可修改！",
@@ -494,11 +494,11 @@ public class NotifyStationActivity extends BaseActivity implements
                         Toast.LENGTH_LONG).show();
                 break;
             case R.id.rl_sex:
-                b_2 sexPickerView = new a_2
+                OptionsPickerView sexPickerView = new OptionsPickerBuilder
                         (NotifyStationActivity.this, new
-                        e_2() {
+                        OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int
+                    public void onOptionsSelect(int options1, int
                             options2, int options3, View v) {
                         // Only options1 is used, because this picker receives a single list.
                         sexLabel = sexOptions.get(options1);
@@ -518,26 +518,26 @@ public class NotifyStationActivity extends BaseActivity implements
                         }
                     }
                 })
-                        .h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color
+                        .setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color
                                 .item_time_hint))
-                        .c(getResources().getColor(R.color
+                        .setSubmitColor(getResources().getColor(R.color
                                 .main_bottom_text))
-                        .a();
+                        .build();
 
 
-                sexPickerView.a(sexOptions);
+                sexPickerView.setPicker(sexOptions);
 
 
-                sexPickerView.l();
+                sexPickerView.show();
                 break;
             case R.id.rl_age:
-                b_2 agePickerView = new a_2
+                OptionsPickerView agePickerView = new OptionsPickerBuilder
                         (NotifyStationActivity.this, new
-                        e_2() {
+                        OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int
+                    public void onOptionsSelect(int options1, int
                             options2, int options3, View v) {
                         // Same check as the salary picker. It applies only when both ages pass
                         // AppUtils2.isNumeric, and equal ages are rejected.
@@ -566,18 +566,18 @@ public class NotifyStationActivity extends BaseActivity implements
 
                     }
                 })
-                        .h(17)
-                        .d(20)
-                        .i(getResources().getColor(R.color
+                        .setSubCalSize(17)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color
                                 .item_time_hint))
-                        .c(getResources().getColor(R.color
+                        .setSubmitColor(getResources().getColor(R.color
                                 .main_bottom_text))
-                        .a();
+                        .build();
 
-                agePickerView.a(minAgeOptions,
+                agePickerView.setNPicker(minAgeOptions,
                         ageSeparatorOptions,
                         maxAgeOptions);//三级选择器
-                agePickerView.l();
+                agePickerView.show();
                 break;
             case R.id.tv_btn:
                 // These checks use state filled by the detail response. Before that response

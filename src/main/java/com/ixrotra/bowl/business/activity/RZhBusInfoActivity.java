@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
@@ -106,10 +106,10 @@ public class RZhBusInfoActivity extends BaseActivity {
                         // several responses arrive, photoImgId ends up with whichever tag 2000
                         // response comes last.
                         for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                            if (media.l()) {
-                                photoUrl = media.a();
+                            if (media.isCut()) {
+                                photoUrl = media.getCutPath();
                             } else {
-                                photoUrl = media.g();
+                                photoUrl = media.getPath();
                             }
                             uploadPhoto();
                         }
@@ -138,9 +138,9 @@ public class RZhBusInfoActivity extends BaseActivity {
                 break;
             case R.id.rl_type:
                 AppUtils2.hideKeyboard(RZhBusInfoActivity.this);
-                com.bigkoo.pickerview.g.b_2 pvOptions = new a_2(this, new e_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 is an index into paperTypes, so the picker's list must stay the
                         // same list in the same order.
                         paperType = paperTypes.get(options1).getKey();
@@ -148,20 +148,20 @@ public class RZhBusInfoActivity extends BaseActivity {
                         tvType.setText(paperTypeTitle);
                     }
                 })
-                        .h(Gravity.CENTER)
-                        .d(20)
-                        .i(getResources().getColor(R.color.item_time_hint))
-                        .c(getResources().getColor(R.color.main_bottom_text))
-                        .a();
-                pvOptions.a(paperTypes);
-                pvOptions.l();
+                        .setSubCalSize(Gravity.CENTER)
+                        .setContentTextSize(20)
+                        .setCancelColor(getResources().getColor(R.color.item_time_hint))
+                        .setSubmitColor(getResources().getColor(R.color.main_bottom_text))
+                        .build();
+                pvOptions.setPicker(paperTypes);
+                pvOptions.show();
                 break;
             case R.id.rl_photo:
                 PictureSelector.create(RZhBusInfoActivity.this)
-                        .b(com.luck.picture.lib.config.b_2.c())
-                        .d(1)
-                        .b(true)
-                        .b(typeFlag);
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .maxSelectNum(1)
+                        .isCamera(true)
+                        .forResult(typeFlag);
                 break;
             case R.id.img_zhiz:
                 Intent intent = new Intent(this, PicPreviewActivity.class);

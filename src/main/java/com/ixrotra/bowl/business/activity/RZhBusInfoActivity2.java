@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.c_2;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -133,9 +133,9 @@ public class RZhBusInfoActivity2 extends BaseActivity {
                 showCancelDialog();
                 break;
             case R.id.rl_photo:    // 营业执照
-                c_2.a(this)
-                        .b(b_2.c())
-                        .d(1).b(true).b(1);
+                PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .maxSelectNum(1).isCamera(true).forResult(1);
                 break;
             case R.id.rl_label:    // 福利标签
                 Intent intent = new Intent(this, BusWelfareActivity.class);
@@ -256,16 +256,16 @@ public class RZhBusInfoActivity2 extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:  // 营业执照
-                    List<LocalMedia> list = c_2.a(data);
+                    List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     // Each picked item overwrites photoPath and starts its own upload; the picker
                     // is opened for at most one item, so normally one upload runs.
                     for (LocalMedia media : list) {
-                        // When l() is true the path comes from a() instead of g(); the upload
+                        // When isCut() is true the path comes from getCutPath() instead of getPath(); the upload
                         // reads whichever path is chosen.
-                        if (media.l()) {
-                            photoPath = media.a();
+                        if (media.isCut()) {
+                            photoPath = media.getCutPath();
                         } else {
-                            photoPath = media.g();
+                            photoPath = media.getPath();
                         }
                         uploadImage();
                     }

@@ -178,7 +178,7 @@ public class RZhBusLeaderActivity extends BaseActivity {
                     MessageEvent event = new MessageEvent("UpdateBasicInfoRzhC_status");
                     // "1" matches the c_status given to the result screen below.
                     event.setStr1("1");
-                    org.greenrobot.eventbus.c_2.f().c(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
 
                     Intent intent = new Intent(RZhBusLeaderActivity.this, RZhBusResultActivity.class);

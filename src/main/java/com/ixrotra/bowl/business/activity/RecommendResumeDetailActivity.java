@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
@@ -204,11 +204,11 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only code 1000, the call-phone request, is handled.
         switch (requestCode) {
             case 1000:
@@ -216,10 +216,10 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
                 // so the only way forward is the system settings screen.
                 if (EasyPermissions.somePermissionPermanentlyDenied(RecommendResumeDetailActivity.this, perms)) {
                     new AppSettingsDialog.Builder(RecommendResumeDetailActivity.this)
-                            .d("权限申请")
-                            .c("联系Ta，需要电话权限,请前往应用设置页面开启")
-                            .b("去设置")
-                            .a("暂不")
+                            .setTitle("权限申请")
+                            .setRationale("联系Ta，需要电话权限,请前往应用设置页面开启")
+                            .setPositiveButton("去设置")
+                            .setNegativeButton("暂不")
                             .build()
                             .show();
                 }
@@ -284,7 +284,7 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
                             tvBirth.setText(birthday+"年");
                             tvWorkArea.setText(workYears);
                             tvEducation.setText(education);
-                            Glide.with(RecommendResumeDetailActivity.this).load(coverUrl).a(com.bumptech.glide.t.r.e.c_2.d()).a(new g_2().a(i_2.a).b(false)).into(imgPhoto);
+                            Glide.with(RecommendResumeDetailActivity.this).load(coverUrl).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into(imgPhoto);
                             tvRecommender.setText(refereeName);
                             tvStation.setText(jobTitle);
                             tvDate.setText(baseModel1.getData().getShow_time());
@@ -343,8 +343,8 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
                                 // leaves one and joins the other.
                                 status = "21";
                                 lyBottom.setVisibility(View.GONE);
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationDclRefresh"));
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationYclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationDclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                                 break;
                             case -10:
                                 new AlertDialogBuilder(RecommendResumeDetailActivity.this).create()
@@ -368,8 +368,8 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
                                 // is also what onBackPressed returns.
                                 status = "23";
                                 lyBottom.setVisibility(View.GONE);
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationDclRefresh"));
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationYclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationDclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                                 // Only reward type 2 pays a fixed count to the referee, so only
                                 // that type shows the amount here. Type 1 was told the payment
                                 // terms before confirming.

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
@@ -90,10 +90,10 @@ public class RenzhInfoActivity extends BaseActivity {
                             return;
                         }
                         tvName.setText(resultModel.getData().getFull_title());
-                        f_2.a(RenzhInfoActivity.this).a(resultModel.getData().getPaper_photo_url())
-                                .a(com.bumptech.glide.t.r.e.c_2.d())
-                                .a(new g_2().a(i_2.a).b(true).h())
-                                .a(imgPic);
+                        Glide.with(RenzhInfoActivity.this).load(resultModel.getData().getPaper_photo_url())
+                                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).fitCenter())
+                                .into(imgPic);
 
                         // Only c_status "2" shows the badge; any other value, null included, hides
                         // it. INVISIBLE keeps its layout space.

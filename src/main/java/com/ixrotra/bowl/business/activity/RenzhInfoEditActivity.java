@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -102,11 +102,11 @@ public class RenzhInfoEditActivity extends BaseActivity {
         ActivityNavigator.launchForResult(this, intent, 1000);
         break;
       case R.id.tv_add:
-        com.luck.picture.lib.c_2.a(this)
-                .b(com.luck.picture.lib.config.b_2.c())
-                .d(1)
-                .b(true)
-                .b(pickRequestCode);
+        com.luck.picture.lib.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .isCamera(true)
+                .forResult(pickRequestCode);
         break;
       case R.id.tv_btn:
         // The name is checked before the image, so only the first missing item is reported.
@@ -133,14 +133,14 @@ public class RenzhInfoEditActivity extends BaseActivity {
 
       switch (requestCode) {
         case pickRequestCode:
-          List<LocalMedia> selectList = com.luck.picture.lib.c_2.a(data);
+          List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
           // Each selected item is uploaded on its own and overwrites photoPath. Whichever upload
           // response arrives last decides paperPhotoImgId.
           for (LocalMedia media : selectList) {
-            if (media.l()) {
-              photoPath = media.a();
+            if (media.isCut()) {
+              photoPath = media.getCutPath();
             } else {
-              photoPath = media.g();
+              photoPath = media.getPath();
             }
             uploadPhoto();
           }
@@ -216,10 +216,10 @@ public class RenzhInfoEditActivity extends BaseActivity {
             paperPhotoImgId = resultModel1.getData().getPaper_photo_img_id();
 
             tvName.setText(resultModel1.getData().getFull_title());
-            f_2.a(RenzhInfoEditActivity.this).a(photoPath)
-                    .a(com.bumptech.glide.t.r.e.c_2.d())
-                    .a(new g_2().a(i_2.a).b(true).h())
-                    .a(imgPic);
+            Glide.with(RenzhInfoEditActivity.this).load(photoPath)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).fitCenter())
+                    .into(imgPic);
             break;
           case 2000:
             ImgUploadModel resultModel = (ImgUploadModel) model;
@@ -231,10 +231,10 @@ public class RenzhInfoEditActivity extends BaseActivity {
             photoPath = resultModel.getData().getUrl();
             paperPhotoImgId = resultModel.getData().getId();
 
-            f_2.a(RenzhInfoEditActivity.this).a(photoPath)
-                    .a(com.bumptech.glide.t.r.e.c_2.d())
-                    .a(new g_2().a(i_2.a).b(true).h())
-                    .a(imgPic);
+            Glide.with(RenzhInfoEditActivity.this).load(photoPath)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).fitCenter())
+                    .into(imgPic);
             Toast.makeText(RenzhInfoEditActivity.this, "上传成功", Toast.LENGTH_LONG).show();
             break;
           case 3000:

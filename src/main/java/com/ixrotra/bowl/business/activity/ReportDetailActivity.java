@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.PhotoAdapter;
@@ -122,11 +122,11 @@ public class ReportDetailActivity extends BaseActivity implements AdapterView.On
                 try {
                     PhotoModel photoModel = new PhotoModel();
                     photoModel.setAdd(false);
-                    // The path comes from a() when l() is true and from g() otherwise.
-                    if (localMedia.l()) {
-                        photoModel.setPath(localMedia.a());
+                    // The path comes from getCutPath() when isCut() is true and from getPath() otherwise.
+                    if (localMedia.isCut()) {
+                        photoModel.setPath(localMedia.getCutPath());
                     } else {
-                        photoModel.setPath(localMedia.g());
+                        photoModel.setPath(localMedia.getPath());
                     }
                     photos.add(photoModel);
                 } catch (Exception e) {
@@ -173,10 +173,10 @@ public class ReportDetailActivity extends BaseActivity implements AdapterView.On
             // The count passed is 4 minus the real photos, so 1 photo gives 3. 188 is the same
             // request code onActivityResult checks for.
             PictureSelector.create(ReportDetailActivity.this)
-                    .b(b_2.c())
-                    .b(true)
-                    .d(4 - num)
-                    .b(188);
+                    .openGallery(PictureMimeType.ofImage())
+                    .isCamera(true)
+                    .maxSelectNum(4 - num)
+                    .forResult(188);
         }
     }
 

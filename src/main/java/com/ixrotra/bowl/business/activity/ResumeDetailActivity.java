@@ -21,10 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
-import com.bumptech.glide.w.k.m;
-import com.bumptech.glide.w.l.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -52,7 +52,7 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Screen for one resume: plays its video, shows the applicant's details and walks the resume
@@ -116,12 +116,12 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                         if (resumeDetailModel.getCode() == 0) {
                             // get data
                             telephone = resumeDetailModel.getData().getTelephone();
-                            com.bumptech.glide.f_2.a(ResumeDetailActivity.this)
-                                    .a(resumeDetailModel.getData().getPhoto_url())
-                                    .a(new g_2().a(i_2.a).b(true))
-                                    .b(new m<Drawable>() {
+                            com.bumptech.glide.Glide.with(ResumeDetailActivity.this)
+                                    .load(resumeDetailModel.getData().getPhoto_url())
+                                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                                    .into(new SimpleTarget<Drawable>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                             imgBg.setImageDrawable(resource);
                                             // The height/width ratio picks the scale type. For
                                             // example, 1080x1920 gives 1.78, which is at or above
@@ -190,7 +190,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                                 // Local state is updated to match the server without reloading.
                                 // The posted event lets other screens listening for this name
                                 // refresh their own lists.
-                                org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
                                 status = "11";
                                 tvTimeHint.setVisibility(View.GONE);
                                 lyContent.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                                 new AlertDialogBuilder(ResumeDetailActivity.this).create().setMessage(successModel.getMsg()).setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
                                     }
                                 }).show();
                                 break;
@@ -219,7 +219,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                         SuccessModel successModel1 = (SuccessModel) result;
                         switch (successModel1.getCode()) {
                             case 0:
-                                org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
                                 status = "21";
                                 tvTimeHint.setVisibility(View.GONE);
                                 lyContent.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                                 new AlertDialogBuilder(ResumeDetailActivity.this).create().setMessage(successModel1.getMsg()).setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
                                     }
                                 }).show();
                                 break;
@@ -245,9 +245,9 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                             case 0:
                                 // Confirming onboard posts three refresh events. This is the same
                                 // set the countdown posts when it auto-confirms status 12.
-                                org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
-                                org.greenrobot.eventbus.c_2.f().c(new MessageEvent("StationFragmentRefresh"));
-                                org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateEmployeeFragmentData"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("StationFragmentRefresh"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateEmployeeFragmentData"));
                                 status = "23";
                                 tvTimeHint.setVisibility(View.GONE);
                                 lyContent.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                                 new AlertDialogBuilder(ResumeDetailActivity.this).create().setMessage(successModel2.getMsg()).setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
                                     }
                                 }).show();
                                 break;
@@ -326,16 +326,16 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                     lyContent.setVisibility(View.GONE);
                     imgStatus.setBackgroundResource(R.mipmap.ic_shix_big);
                     imgStatus.setVisibility(View.VISIBLE);
-                    org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
                 } else if ("12".equals(status)) {
                     status = "23";
                     tvTimeHint.setVisibility(View.GONE);
                     lyContent.setVisibility(View.GONE);
                     imgStatus.setBackgroundResource(R.mipmap.ic_dg_big);
                     imgStatus.setVisibility(View.VISIBLE);
-                    org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateResumeFragmentData"));
-                    org.greenrobot.eventbus.c_2.f().c(new MessageEvent("StationFragmentRefresh"));
-                    org.greenrobot.eventbus.c_2.f().c(new MessageEvent("UpdateEmployeeFragmentData"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("StationFragmentRefresh"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateEmployeeFragmentData"));
                 }
                 // Clears any pending tick so the task cannot repost itself after the status has
                 // changed.
@@ -348,13 +348,13 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
 
     /**
      * Permission request code 1000 is separate from the network request code 1000. The check in
-     * a(int, List) uses this same value.
+     * onPermissionsDenied(int, List) uses this same value.
      */
-    @a_2(1000)
+    @AfterPermissionGranted(1000)
     private void CheckPermissions() {
 
         String[] perms = {Manifest.permission.CALL_PHONE};
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // Already have permission, do the thing
             new AlertDialogBuilder(this).create().setMessage(telephone).setPositiveButton("呼叫", new View.OnClickListener() {
                 @Override
@@ -373,7 +373,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
             }).show();
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.a(this, "请开启电话权限",
+            EasyPermissions.requestPermissions(this, "请开启电话权限",
                     1000, perms);
         }
     }
@@ -512,18 +512,18 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forward results to EasyPermissions
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1000 && EasyPermissions.a(this, perms)) {
-            new AppSettingsDialog.b_2(this).d("权限申请").c("联系Ta，需要电话权限,请前往应用设置页面开启").b("去设置").a("暂不").a().b();
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == 1000 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).setTitle("权限申请").setRationale("联系Ta，需要电话权限,请前往应用设置页面开启").setPositiveButton("去设置").setNegativeButton("暂不").build().show();
         }
     }
 

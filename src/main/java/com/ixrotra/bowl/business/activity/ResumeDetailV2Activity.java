@@ -183,9 +183,9 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                             // there is a video URL. Otherwise the whole player is hidden.
                             if (!TextUtils.isEmpty(base.getData().getVideo_url())) {
 
-                                myVideoPlayer.a(base.getData().getVideo_url(), 0, new Object[0]);
-                                myVideoPlayer.f0();
-                                myVideoPlayer.d0();
+                                myVideoPlayer.setUp(base.getData().getVideo_url(), 0, new Object[0]);
+                                myVideoPlayer.onStateNormal();
+                                myVideoPlayer.changeUiToNormal();
                                 JZVideoPlayer.setVideoImageDisplayType(2);
 
 
@@ -193,10 +193,10 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                                         .load(base.getData().getPhoto_url())
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .apply(new RequestOptions()
-                                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                                .b(false)
-                                                .b())
-                                        .into(myVideoPlayer.D0);
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .skipMemoryCache(false)
+                                                .centerCrop())
+                                        .into(myVideoPlayer.thumbImageView);
                                 myVideoPlayer.setVisibility(View.VISIBLE);
                             } else {
                                 myVideoPlayer.setVisibility(View.GONE);
@@ -207,9 +207,9 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                                     .load(base.getData().getCover())
                                     .transition(DrawableTransitionOptions.withCrossFade())
                                     .apply(new RequestOptions()
-                                            .diskCacheStrategy(DiskCacheStrategy.a)
-                                            .b(false)
-                                            .d())
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .skipMemoryCache(false)
+                                            .circleCrop())
                                     .into(ivHeadPortrait);
 
 
@@ -431,8 +431,8 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                                 tvTime.setVisibility(View.GONE);
                                 imgStatus.setVisibility(View.VISIBLE);
                                 lyBottom.setVisibility(View.GONE);
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationDclRefresh"));
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationYclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationDclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                                 break;
 
                             case -10:
@@ -461,8 +461,8 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                                 tvTime.setVisibility(View.GONE);
                                 imgStatus.setVisibility(View.VISIBLE);
                                 lyBottom.setVisibility(View.GONE);
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationDclRefresh"));
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationYclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationDclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                                 // The reward notice after arrival is shown only for reward type
                                 // "2". For type "1", the notice comes before the request, in the
                                 // click handler.
@@ -581,8 +581,8 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                                 tvTime.setVisibility(View.GONE);
                                 imgStatus.setVisibility(View.VISIBLE);
                                 lyBottom.setVisibility(View.GONE);
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationDclRefresh"));
-                                EventBus.getDefault().c(new MessageEvent("ResumeStationYclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationDclRefresh"));
+                                EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                             })
                             .show();
 
@@ -655,9 +655,9 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.K();
+        JZVideoPlayer.releaseAllVideos();
         if (null != myVideoPlayer) {
-            myVideoPlayer.h0();
+            myVideoPlayer.release();
             myVideoPlayer = null;
         }
 
@@ -781,12 +781,12 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
 
         if (requestCode == 1000 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .d("权限申请")
-                    .c("联系Ta，需要电话权限,请前往应用设置页面开启")
-                    .b("去设置")
-                    .a("暂不")
+                    .setTitle("权限申请")
+                    .setRationale("联系Ta，需要电话权限,请前往应用设置页面开启")
+                    .setPositiveButton("去设置")
+                    .setNegativeButton("暂不")
                     .build()
-                    .b();
+                    .show();
         }
     }
 }

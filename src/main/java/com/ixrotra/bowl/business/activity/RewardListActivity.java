@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.RewardListAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 打赏明细
  */
-public class RewardListActivity extends BaseActivity implements BaseQuickAdapter.k, d_2, b_2 {
+public class RewardListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     /**
      * uid and vid are read once from the launching intent and sent unchanged with every page
      * request. A missing extra is sent as a null map value.
@@ -78,13 +78,13 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
         tvTitle.setText("打赏明细");
         uid = getIntent().getStringExtra("uid");
         vid = getIntent().getStringExtra("vid");
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -95,9 +95,9 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
 
     // Pull to refresh: reload from the first page
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     public void loadPage(int p) {
@@ -116,7 +116,7 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
 
     // Load more: request the next page
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page has already been advanced by listCallback, so this asks for the page after the last
         // one loaded.
         loadPage(page);
@@ -152,11 +152,11 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
                             adapter = new RewardListAdapter(RewardListActivity.this,
                                     R.layout.activity_reward_list_item, dataList);
                             adapter.setOnItemClickListener(RewardListActivity.this);
-                            adapter.b(true);
-                            adapter.E();
-                            adapter.e(1);
-                            adapter.f(LayoutInflater.from(RewardListActivity.this).inflate(R.layout.layout_empty, null));
-                            ((TextView) adapter.e().findViewById(R.id.tv_hint)).setText("暂无数据！");
+                            adapter.isFirstOnly(true);
+                            adapter.openLoadAnimation();
+                            adapter.openLoadAnimation(1);
+                            adapter.setEmptyView(LayoutInflater.from(RewardListActivity.this).inflate(R.layout.layout_empty, null));
+                            ((TextView) adapter.getEmptyView().findViewById(R.id.tv_hint)).setText("暂无数据！");
                             recyclerView.setAdapter(adapter);
                         } else {
                             dataList.addAll(data);
@@ -165,15 +165,15 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
                         // True when the server reports last_page 0, or when the current page is
                         // the last, e.g. current_page 3 with last_page 3.
                         if (model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page())
-                            refreshLayout.a(true);
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                            refreshLayout.setNoMoreData(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         // Example: a reply with current_page 2 sets page to 3 for the next
                         // load-more.
                         page = model.getData().getCurrent_page() + 1;//页码传下一页
                     } else {
-                        refreshLayout.e(false);
-                        refreshLayout.i(true);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(true);
                         // Falls back to a generic message when the server sends no msg.
                         Toast.makeText(RewardListActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }

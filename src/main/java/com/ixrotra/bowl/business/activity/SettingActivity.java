@@ -116,9 +116,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
                         }).setPositiveButton("确定", view1 -> {
                     // Clears Glide's cache first, then the files under the cache directory.
-                    Glide.b(this).b();
+                    Glide.get(this).clearMemory();
                     FileUtils.deleteFiles(StorageUtil.getCacheDir(this), false);
-                    com.luck.picture.lib.dialog.b_2 dialog = new com.luck.picture.lib.dialog.b_2(this);
+                    com.luck.picture.lib.dialog.PictureDialog dialog = new com.luck.picture.lib.dialog.PictureDialog(this);
                     dialog.show();
                     // The Handler is created on the UI thread, so after 3000 ms the dismiss and
                     // size refresh both run there.
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                     } else {
                         // On success, a "UpdateBasicInfo" event is sent so other subscribers can
                         // refresh.
-                        EventBus.f().c(new MessageEvent("UpdateBasicInfo"));
+                        EventBus.getDefault().post(new MessageEvent("UpdateBasicInfo"));
                     }
                 }
             } else {

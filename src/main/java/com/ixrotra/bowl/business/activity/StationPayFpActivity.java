@@ -62,7 +62,7 @@ public class StationPayFpActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_station_pay_fp);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // bind must come before any use of the view fields. tvTitle and the views written in
         // readIntent are null until then.
         ButterKnife.bind(this);
@@ -91,7 +91,7 @@ public class StationPayFpActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_back, R.id.tv_btn})
@@ -141,7 +141,7 @@ public class StationPayFpActivity extends BaseActivity {
                         if (model.getCode() == 0) {
                             // Code 0 is the only success value. This literal, spelling included,
                             // must match the one compared in onEventMainThrend.
-                            EventBus.f().c("paySuccsess");
+                            EventBus.getDefault().post("paySuccsess");
                         } else {
                             Toast.makeText(StationPayFpActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                         }
@@ -157,7 +157,7 @@ public class StationPayFpActivity extends BaseActivity {
     public void onEventMainThrend(Object msg) {
         if ("paySuccsess".equals(msg)) {
             //支付成功
-            EventBus.f().c("StationFragmentRefresh");
+            EventBus.getDefault().post("StationFragmentRefresh");
             Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
             // 3000 is the result code the launching activity receives on success.
             setResult(3000);

@@ -70,7 +70,7 @@ public class StationPayFpV2Activity extends BaseActivity {
         setContentView(R.layout.activity_station_pay_fp_v2);
         // bind runs before readIntent and the station request because both write to bound views.
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvTitle.setText("支付");
         readIntent();
         // The response arrives through the same callback under request code 3000.
@@ -97,7 +97,7 @@ public class StationPayFpV2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_back, R.id.tv_btn})
@@ -141,7 +141,7 @@ public class StationPayFpV2Activity extends BaseActivity {
                     if (result != null) {
                         SuccessModel model = (SuccessModel) result;
                         if (model.getCode() == 0) {
-                            EventBus.f().c("paySuccsess");
+                            EventBus.getDefault().post("paySuccsess");
                         } else {
                             Toast.makeText(StationPayFpV2Activity.this, !TextUtils.isEmpty(model.getMsg()) ? model.getMsg() : msg, Toast.LENGTH_LONG).show();
                         }
@@ -168,7 +168,7 @@ public class StationPayFpV2Activity extends BaseActivity {
         // onResult.
         if ("paySuccsess".equals(msg)) {
             //支付成功
-            EventBus.f().c("StationOnlineFragmentRefresh");
+            EventBus.getDefault().post("StationOnlineFragmentRefresh");
             Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
             // 3000 here is the activity result code for the caller. It is unrelated to request
             // code 3000 in the callback.

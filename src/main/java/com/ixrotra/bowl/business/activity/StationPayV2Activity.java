@@ -191,7 +191,7 @@ public class StationPayV2Activity extends BaseActivity {
                         } else {
                             // Same string that onEventMainThrend checks for to show success and
                             // close.
-                            EventBus.getDefault().c("paySuccsess");
+                            EventBus.getDefault().post("paySuccsess");
                         }
                     } else {
                         Toast.makeText(StationPayV2Activity.this, "返回数据失败", Toast.LENGTH_LONG).show();
@@ -347,7 +347,7 @@ public class StationPayV2Activity extends BaseActivity {
                 }).setPositiveButton("确定", dialogView -> {
             MessageEvent msgEvent = new MessageEvent("StationPayV2Activity_Finish");
             msgEvent.setStr1(jobId);
-            EventBus.getDefault().c(msgEvent);
+            EventBus.getDefault().post(msgEvent);
             ActivityUtils.finishActivity(this);
         }).show();
     }
@@ -360,7 +360,7 @@ public class StationPayV2Activity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_station_pay_v2);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
 
         tvTitle.setText("支付");
@@ -378,7 +378,7 @@ public class StationPayV2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -496,11 +496,11 @@ public class StationPayV2Activity extends BaseActivity {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        EventBus.getDefault().c("paySuccsess");
+                        EventBus.getDefault().post("paySuccsess");
 
                     } else {
                         // 判断resultStatus 为非9000则代表可能支付失败
-                        EventBus.getDefault().c("payFailed");
+                        EventBus.getDefault().post("payFailed");
                     }
                     break;
 

@@ -63,13 +63,13 @@ public class SystemNoticeActivty extends BaseActivity {
         // The adapter holds this same messages list, so clear/addAll on it plus
         // notifyDataSetChanged refresh the screen without a new adapter.
         adapter = new SystemNoticeAdapter(this, R.layout.activity_system_notice_item, messages);
-        adapter.b(true);
-        adapter.E();
-        adapter.e(1);
+        adapter.isFirstOnly(true);
+        adapter.openLoadAnimation();
+        adapter.openLoadAnimation(1);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with no parent view, then handed to the adapter below.
         View view = inflater.inflate(R.layout.layout_empty, null);
-        adapter.f(view);
+        adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
         loadNotices();
     }

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
-import com.bumptech.glide.w.k.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -217,14 +217,14 @@ public class VideoV2Activity extends BaseActivity implements ITXVodPlayListener 
    * including null, shows the reward strip.
    */
   private void bindContent() {
-    com.bumptech.glide.f_2.a(this).a(com.ixrotra.bowl.business.R.mipmap.bg)
-        .a(new g_2().a(i_2.a).b(false))
-        .a(com.bumptech.glide.t.r.e.c_2.d())
-        .a(bgMb);
-    com.bumptech.glide.f_2.a(this).a(photoUrl)
-        .a(new g_2().a(i_2.a).b(false))
-        .b(new m<Drawable>() {
-          @Override public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.w.l.f_2<? super Drawable> transition) {
+    com.bumptech.glide.Glide.with(this).load(com.ixrotra.bowl.business.R.mipmap.bg)
+        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(bgMb);
+    com.bumptech.glide.Glide.with(this).load(photoUrl)
+        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
+        .into(new SimpleTarget<Drawable>() {
+          @Override public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             imgPic.setImageDrawable(resource);
             float vHeight = resource.getIntrinsicHeight();
             float vWidth = resource.getIntrinsicWidth();

@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.WalletDetailAdaper2;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Wallet screen with a balance summary and a paged list of records. It is the list's item-click
  * listener and is registered with refreshLayout in onCreate under both of its interfaces.
  */
-public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, d_2, b_2 {
+public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.img_back)
     ImageView imgBack;
@@ -97,31 +97,30 @@ public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.On
         setContentView(R.layout.activity_wallet_2);
         ButterKnife.bind(this);
         // Paired with the EventBus call in onDestroy; keep the two in step if either moves.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvTitle.setText("钱包");
-        // The casts pick which overload of a receives this, since the activity implements both d_2
-        // and b_2.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        // The activity implements both OnRefreshListener and OnLoadMoreListener.
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // The adapter gets dataList itself, so the callback's clear/addAll on that list is what
         // changes the rows shown.
         adapter = new WalletDetailAdaper2(this, R.layout.activity_wallet_detail_item_2, dataList);
-        adapter.b(false);
-        adapter.E();
+        adapter.isFirstOnly(false);
+        adapter.openLoadAnimation();
         adapter.setOnItemClickListener(this);
-        adapter.e(3);
-        adapter.f(LayoutInflater.from(this).inflate(R.layout.layout_empty,null));
+        adapter.openLoadAnimation(3);
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty,null));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -169,7 +168,7 @@ public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.On
         // Reloads only when the child sets result code 3000. A plain RESULT_OK (-1) does not
         // trigger it.
         if (requestCode == 3000 && resultCode == 3000) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -215,8 +214,8 @@ public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.On
                         if (walletModel.getCode() != 0) {
                             // The same false pair as onError, so a non-zero code is handled like a
                             // transport failure.
-                            refreshLayout.e(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                             Toast.makeText(WalletActivity2.this, !TextUtils.isEmpty(walletModel.getMsg()) ? walletModel.getMsg() : tip, Toast.LENGTH_LONG).show();
                         } else {
                             List<WalletModel2.DataBeanX.DataBean> datas = walletModel.getData().getData();
@@ -231,12 +230,12 @@ public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.On
 
                             // True only on the last page. For example, current_page 3 with
                             // last_page 3 qualifies, and so does last_page 0. Pull-to-refresh
-                            // calls a(false) to undo this.
+                            // calls setNoMoreData(false) to undo this.
                             if (walletModel.getData().getLast_page() == 0 || walletModel.getData().getCurrent_page() == walletModel.getData().getLast_page()) {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
-                            refreshLayout.i(true);
-                            refreshLayout.e(true);
+                            refreshLayout.finishLoadMore(true);
+                            refreshLayout.finishRefresh(true);
                             // Taken from the server's reply rather than the local counter. For
                             // example, current_page 2 means the next load-more asks for page 3.
                             page = walletModel.getData().getCurrent_page() + 1;
@@ -250,8 +249,8 @@ public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.On
 
         @Override
         public void onError(Throwable error) {
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     };
 
@@ -264,19 +263,19 @@ public class WalletActivity2 extends BaseActivity implements BaseQuickAdapter.On
 
     // pull to refresh: reload the balance and the first page
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The summary (1000) and page 1 (2000) are requested independently and may arrive in
         // either order.
         loadWalletInfo();
         loadWalletList(1);
-        // The parameter named refreshLayout shadows the field, so a(false) runs on the j_2 passed
-        // in.
-        refreshLayout.a(false);
+        // The parameter named refreshLayout shadows the field, so setNoMoreData(false) runs on the
+        // RefreshLayout passed in.
+        refreshLayout.setNoMoreData(false);
     }
 
     // load more: fetch the next page
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the page stored from the last successful response, or 1 before any has arrived.
         loadWalletList(page);
     }

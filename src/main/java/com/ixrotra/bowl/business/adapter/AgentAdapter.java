@@ -31,14 +31,14 @@ public class AgentAdapter extends BaseQuickAdapter<AgentModel.DataBeanX.DataBean
     protected void convert(BaseViewHolder helper, AgentModel.DataBeanX.DataBean item) {
         // The avatar loads from the item's cover URL into img_header. The ImageView cast matches
         // the view type that into() requires.
-        Glide.with(context).load(item.getCover()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(false).d()).into((ImageView) helper.getView(R.id.img_header));
+        Glide.with(context).load(item.getCover()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop()).into((ImageView) helper.getView(R.id.img_header));
 
-        helper.a(R.id.tv_name, item.getNickname());
-        helper.a(R.id.tv_phone, item.getMobile());
+        helper.setText(R.id.tv_name, item.getNickname());
+        helper.setText(R.id.tv_phone, item.getMobile());
         // The count is appended to the label by string concatenation, so a null count shows as the
         // text "null".
-        helper.a(R.id.tv_resume_num, "推荐简历：" + item.getApply_num());
-        helper.a(R.id.tv_person_num, "推荐入职：" + item.getEntry_num());
+        helper.setText(R.id.tv_resume_num, "推荐简历：" + item.getApply_num());
+        helper.setText(R.id.tv_person_num, "推荐入职：" + item.getEntry_num());
     }
 
 

@@ -48,11 +48,11 @@ public class BusVideoAdapter extends BaseQuickAdapter<VideoBusListModel.DataBean
         helper.getView(R.id.bg_mb).setLayoutParams(params1);
 
         Glide.with(context).load(item.getPhoto_url()).transition(DrawableTransitionOptions.withCrossFade())
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(true)).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.img_pic));
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.img_pic));
 
         // The overlay is a local mipmap resource, not a URL, so every row shows the same overlay
         // image.
-        Glide.with(context).load(R.mipmap.mb_list).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(false)).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.bg_mb));
+        Glide.with(context).load(R.mipmap.mb_list).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) helper.getView(R.id.bg_mb));
     }
 
 

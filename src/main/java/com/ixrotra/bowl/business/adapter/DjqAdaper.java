@@ -38,8 +38,8 @@ public class DjqAdaper extends BaseQuickAdapter<DjqModel.DataBean, BaseViewHolde
             helper.getView(R.id.img_status).setVisibility(View.GONE);
         }
 
-        helper.a(R.id.tv_status,item.getTitle());
-        helper.a(R.id.tv_money,item.getLimit());
+        helper.setText(R.id.tv_status,item.getTitle());
+        helper.setText(R.id.tv_money,item.getLimit());
 
 
 

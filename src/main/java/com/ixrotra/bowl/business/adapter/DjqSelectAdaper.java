@@ -31,8 +31,8 @@ public class DjqSelectAdaper extends BaseQuickAdapter<DjqSelectModel.DataBean, B
     @SuppressLint("CheckResult")
     @Override
     protected void convert(BaseViewHolder helper, DjqSelectModel.DataBean item) {
-        helper.a(R.id.tv_status,item.getTitle());
-        helper.a(R.id.tv_money,item.getLimit());
+        helper.setText(R.id.tv_status,item.getTitle());
+        helper.setText(R.id.tv_money,item.getLimit());
 
         // The context must be an Activity, or the casts below throw ClassCastException.
         helper.getView(R.id.tv_use).setOnClickListener(v -> {

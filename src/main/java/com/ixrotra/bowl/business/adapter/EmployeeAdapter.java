@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.r.e.c_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.EmployeeDetailActivity;
 import com.ixrotra.bowl.business.customview.AlertDialogBuilder;
@@ -69,10 +69,10 @@ public class EmployeeAdapter extends BaseAdapter {
             viewHolder = (com.ixrotra.bowl.business.adapter.EmployeeAdapter.EmployeeViewHolder) convertView.getTag();
         }
         // The avatar loads with its own options built on each call.
-        f_2.f(context).a(employees.get(position).getCover())
-                .a(c_2.d()).a(new g_2().a(com.bumptech.glide.t.p.i_2.a)
-                        .b(true)
-                        .d()).a(viewHolder.avatar);
+        Glide.with(context).load(employees.get(position).getCover())
+                .transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .circleCrop()).into(viewHolder.avatar);
         viewHolder.nameText.setText(employees.get(position).getRealname());
         viewHolder.phoneText.setText(employees.get(position).getMobile());
         // The hint shows only when r_status is exactly "0"; null or any other value hides it.

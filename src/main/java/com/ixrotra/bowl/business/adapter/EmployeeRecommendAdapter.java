@@ -26,26 +26,26 @@ public class EmployeeRecommendAdapter extends BaseQuickAdapter<EmployeeRecommend
 
     @Override
     protected void convert(BaseViewHolder helper, EmployeeRecommendModel.DataBeanX.DataBean item) {
-        helper.a(R.id.tv_name_1, item.getReferee_realname());
-        helper.a(R.id.tv_name_2, item.getDeliverer_realname());
-        helper.a(R.id.tv_hint, "已入职" + item.getEntry_days());
-        helper.a(R.id.tv_status, item.getDesc());
+        helper.setText(R.id.tv_name_1, item.getReferee_realname());
+        helper.setText(R.id.tv_name_2, item.getDeliverer_realname());
+        helper.setText(R.id.tv_hint, "已入职" + item.getEntry_days());
+        helper.setText(R.id.tv_status, item.getDesc());
 
         // Any other s_status, including null, sets no colour or background. A recycled view then
         // keeps the styling of the row it showed before.
         if ("1".equals(item.getS_status())) {
             // Only status "1" uses the red_bg drawable. Statuses "2" to "4" use a white colour
             // background with different text colours.
-            helper.g(R.id.tv_status, context.getResources().getColor(R.color.phone_code_text));
+            helper.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.phone_code_text));
             helper.getView(R.id.tv_status).setBackground(context.getResources().getDrawable(R.drawable.red_bg));
         } else if ("2".equals(item.getS_status())) {
-            helper.g(R.id.tv_status, context.getResources().getColor(R.color.phone_code_text));
+            helper.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.phone_code_text));
             helper.getView(R.id.tv_status).setBackground(context.getResources().getDrawable(R.color.white));
         } else if ("3".equals(item.getS_status())) {
-            helper.g(R.id.tv_status, context.getResources().getColor(R.color.wx_login_text));
+            helper.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.wx_login_text));
             helper.getView(R.id.tv_status).setBackground(context.getResources().getDrawable(R.color.white));
         } else if ("4".equals(item.getS_status())) {
-            helper.g(R.id.tv_status, context.getResources().getColor(R.color.tab_text_s));
+            helper.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.tab_text_s));
             helper.getView(R.id.tv_status).setBackground(context.getResources().getDrawable(R.color.white));
         }
 

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.model.EmployeeDetailModel;
 import com.ixrotra.bowl.business.util.AppUtils2;
@@ -28,14 +28,14 @@ public class EmployeeVideoAdapter extends BaseAdapter {
      */
     private Context context;
     private ArrayList<EmployeeDetailModel.DataBean.VideoListBean> videos;
-    private g_2 options;
+    private RequestOptions options;
 
     public EmployeeVideoAdapter(Context context, ArrayList<EmployeeDetailModel.DataBean.VideoListBean> videos) {
         this.context = context;
         this.videos = videos;
-        options = new g_2()
-                .a(com.bumptech.glide.t.p.i_2.a)
-                .b(true);
+        options = new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .skipMemoryCache(true);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class EmployeeVideoAdapter extends BaseAdapter {
         viewHolder.background.setLayoutParams(background);
 
         // The overlay mipmap loads with a different options value from the cover.
-        f_2.f(context).a(Integer.valueOf(R.mipmap.mb_list)).a(new g_2().a(com.bumptech.glide.t.p.i_2.a).b(false)).a(com.bumptech.glide.t.r.e.c_2.d()).a(viewHolder.background);
-        f_2.f(context).a(videos.get(position).getPhoto_url()).a(com.bumptech.glide.t.r.e.c_2.d()).a(options).a(viewHolder.cover);
+        Glide.with(context).load(Integer.valueOf(R.mipmap.mb_list)).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(false)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(viewHolder.background);
+        Glide.with(context).load(videos.get(position).getPhoto_url()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(options).into(viewHolder.cover);
         return convertView;
     }
 

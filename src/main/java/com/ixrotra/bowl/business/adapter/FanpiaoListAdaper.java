@@ -29,19 +29,19 @@ public class FanpiaoListAdaper extends BaseQuickAdapter<FanpiaoListModel.DataBea
     @SuppressLint("CheckResult")
     @Override
     protected void convert(BaseViewHolder helper, FanpiaoListModel.DataBeanX.DataBean item) {
-        helper.a(R.id.tv_type, item.getType_title());
-        helper.a(R.id.tv_time, "时间：" + item.getShow_time());
+        helper.setText(R.id.tv_type, item.getType_title());
+        helper.setText(R.id.tv_time, "时间：" + item.getShow_time());
 
         // The sign is detected by any "-" in the string. A null integral throws a
         // NullPointerException here.
         if (item.getIntegral().contains("-")) {
             // The amount and its hint label are always recoloured together, so a recycled row
             // cannot mix the colours of two rows.
-            helper.a(R.id.tv_money, item.getIntegral());
+            helper.setText(R.id.tv_money, item.getIntegral());
             ((TextView) helper.getView(R.id.tv_money)).setTextColor(context.getResources().getColor(R.color.tab_text_u));
             ((TextView) helper.getView(R.id.tv_money_hint)).setTextColor(context.getResources().getColor(R.color.tab_text_u));
         } else {
-            helper.a(R.id.tv_money, "+" + item.getIntegral());
+            helper.setText(R.id.tv_money, "+" + item.getIntegral());
             ((TextView) helper.getView(R.id.tv_money)).setTextColor(context.getResources().getColor(R.color.phone_code_text));
             ((TextView) helper.getView(R.id.tv_money_hint)).setTextColor(context.getResources().getColor(R.color.phone_code_text));
         }

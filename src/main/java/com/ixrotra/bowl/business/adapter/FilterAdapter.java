@@ -25,7 +25,7 @@ public class FilterAdapter extends BaseQuickAdapter<LabelModel, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, LabelModel item) {
 
-        helper.a(R.id.tv_title, item.getValue());
+        helper.setText(R.id.tv_title, item.getValue());
         // Both branches set visibility, because rows are recycled and must not keep the previous
         // row's check mark.
         if (item.isFlag()) {

@@ -22,11 +22,11 @@ public class InviteV2Adapter extends BaseQuickAdapter<InviteV2Model.DataBean.Inv
 
     @Override
     protected void convert(BaseViewHolder helper, InviteV2Model.DataBean.InviteListBean item) {
-        helper.a(R.id.tv_name, item.getNickname());
-        helper.a(R.id.tv_type, item.getType_des());
+        helper.setText(R.id.tv_name, item.getNickname());
+        helper.setText(R.id.tv_type, item.getType_des());
         // The status is displayed as raw text, not mapped to a label.
-        helper.a(R.id.tv_status, item.getStatus());
-        helper.a(R.id.tv_time, item.getShow_time());
+        helper.setText(R.id.tv_status, item.getStatus());
+        helper.setText(R.id.tv_time, item.getShow_time());
     }
 
 

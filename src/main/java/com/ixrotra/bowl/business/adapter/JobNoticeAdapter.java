@@ -41,8 +41,8 @@ public class JobNoticeAdapter extends BaseQuickAdapter<JobMessageModel.DataBean,
         }
 
 
-        helper.a(R.id.tv_time, item.getCreate_time());
-        helper.a(R.id.tv_content, item.getMessage());
+        helper.setText(R.id.tv_time, item.getCreate_time());
+        helper.setText(R.id.tv_content, item.getMessage());
 
 
         // Every row shows the hint area and hides the button area. Both are set on each bind
@@ -50,7 +50,7 @@ public class JobNoticeAdapter extends BaseQuickAdapter<JobMessageModel.DataBean,
         helper.getView(R.id.ly_hint).setVisibility(View.VISIBLE);
         helper.getView(R.id.ly_hint_btn).setVisibility(View.GONE);
 
-        helper.a(R.id.tv_hint, item.getHead());
+        helper.setText(R.id.tv_hint, item.getHead());
 
     }
 }

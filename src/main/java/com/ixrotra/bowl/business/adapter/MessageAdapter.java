@@ -50,10 +50,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         // Only "WorkNoticeFlag" and "SystemNoticeFlag" set an icon and title. Any other flag
         // leaves the row unchanged.
         if ("WorkNoticeFlag".equals(models.get(position).getFlag())) {
-            Glide.with(context).load(R.mipmap.ic_tzh).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(true)).into(holder.imgLeft);
+            Glide.with(context).load(R.mipmap.ic_tzh).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.imgLeft);
             holder.tvTitle.setText("工作通知");
         } else if ("SystemNoticeFlag".equals(models.get(position).getFlag())) {
-            Glide.with(context).load(R.mipmap.ic_sys_tzh).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(true)).into(holder.imgLeft);
+            Glide.with(context).load(R.mipmap.ic_sys_tzh).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(holder.imgLeft);
             holder.tvTitle.setText("系统通知");
         }
 

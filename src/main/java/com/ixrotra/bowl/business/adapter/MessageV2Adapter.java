@@ -28,9 +28,9 @@ public class MessageV2Adapter extends BaseQuickAdapter<MessageV2Model.DataBeanX.
     @Override
     protected void convert(BaseViewHolder helper, MessageV2Model.DataBeanX.DataBean item) {
 
-        helper.a(R.id.tv_time, item.getShow_time());
-        helper.a(R.id.tv_content, item.getMessage());
-        helper.a(R.id.tv_hint, item.getHead());
+        helper.setText(R.id.tv_time, item.getShow_time());
+        helper.setText(R.id.tv_content, item.getMessage());
+        helper.setText(R.id.tv_hint, item.getHead());
 
 
         // Category "4" shows the button area unless the status is "3". At status "3" it shows the
@@ -45,7 +45,7 @@ public class MessageV2Adapter extends BaseQuickAdapter<MessageV2Model.DataBeanX.
                 helper.getView(R.id.ly_hint).setVisibility(View.VISIBLE);
                 helper.getView(R.id.ly_hint_btn).setVisibility(View.GONE);
                 helper.getView(R.id.img_hint).setVisibility(View.GONE);
-                helper.a(R.id.tv_hint, item.getHead());
+                helper.setText(R.id.tv_hint, item.getHead());
             }
         } else if ("1".equals(item.getCategory())) {
             // Category "1" hides all content, and only time and message remain.
@@ -54,24 +54,24 @@ public class MessageV2Adapter extends BaseQuickAdapter<MessageV2Model.DataBeanX.
             helper.getView(R.id.ly_content).setVisibility(View.VISIBLE);
             helper.getView(R.id.ly_hint).setVisibility(View.VISIBLE);
             helper.getView(R.id.ly_hint_btn).setVisibility(View.GONE);
-            helper.a(R.id.tv_hint, item.getHead());
+            helper.setText(R.id.tv_hint, item.getHead());
             // Without a param, the colour and the icon visibility are left as they were on the
             // recycled view.
             if (item.getParam() != null) {
                 // has_pwd "1" uses the agreement colour and hides the icon. Every other value uses
                 // the phone_code colour and shows the icon.
                 if ("1".equals(item.getParam().getHas_pwd())) {
-                    helper.g(R.id.tv_hint, context.getResources().getColor(R.color.agreement_text));
+                    helper.setTextColor(R.id.tv_hint, context.getResources().getColor(R.color.agreement_text));
                     helper.getView(R.id.img_hint).setVisibility(View.GONE);
                 } else {
-                    helper.g(R.id.tv_hint, context.getResources().getColor(R.color.phone_code_text));
+                    helper.setTextColor(R.id.tv_hint, context.getResources().getColor(R.color.phone_code_text));
                     helper.getView(R.id.img_hint).setVisibility(View.VISIBLE);
                 }
             }
         }
 
         // This applies to ly_hint on every row, whatever the category.
-        helper.a(R.id.ly_hint);
+        helper.addOnClickListener(R.id.ly_hint);
     }
 
 

@@ -5,8 +5,8 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrotra.bowl.business.R;
@@ -27,11 +27,11 @@ public class NearByBizAdapter extends BaseQuickAdapter<NearbyBizModel.DataBeanX.
 
     @Override
     protected void convert(BaseViewHolder helper, NearbyBizModel.DataBeanX.DataBean data) {
-        f_2.f(context).a(data.getCover()).a(new g_2().a(com.bumptech.glide.t.p.i_2.a).b(false).d()).a((ImageView) helper.c(R.id.img_header));
-        helper.a(R.id.tv_name, data.getTitle());
-        helper.a(R.id.tv_distance,data.getDistance());
-        helper.a(R.id.tv_type, data.getIndustry());
-        helper.a(R.id.tv_local, "商户地址：" + data.getAddress());
+        Glide.with(context).load(data.getCover()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop()).into((ImageView) helper.getView(R.id.img_header));
+        helper.setText(R.id.tv_name, data.getTitle());
+        helper.setText(R.id.tv_distance,data.getDistance());
+        helper.setText(R.id.tv_type, data.getIndustry());
+        helper.setText(R.id.tv_local, "商户地址：" + data.getAddress());
         // A null or empty job list shows the "none" text rather than an empty label.
         if (data.getJob_list() != null && data.getJob_list().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -42,8 +42,8 @@ public class NearByBizAdapter extends BaseQuickAdapter<NearbyBizModel.DataBeanX.
                 if (i == 0) stringBuilder.append(title);
                 else stringBuilder.append("、" + title);
             }
-            helper.a(R.id.tv_station, "在招岗位：" + stringBuilder.toString());
+            helper.setText(R.id.tv_station, "在招岗位：" + stringBuilder.toString());
         }else
-            helper.a(R.id.tv_station, "在招岗位：暂无");
+            helper.setText(R.id.tv_station, "在招岗位：暂无");
     }
 }

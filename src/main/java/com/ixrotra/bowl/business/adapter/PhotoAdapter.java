@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.t.r.e.c_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.model.PhotoModel;
 import com.ixrotra.bowl.business.util.AppUtils2;
@@ -109,10 +109,10 @@ public class PhotoAdapter extends BaseAdapter {
                deleteView.setVisibility(View.GONE);
                photoView.setVisibility(View.GONE);
             }else {
-                f_2.f(context)
-                        .a(photos.get(position).getPath())
-                        .a(c_2.d())
-                        .a(new g_2().a(i_2.a).b(true)).a(photoView);
+                Glide.with(context)
+                        .load(photos.get(position).getPath())
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(photoView);
                 addLayout.setVisibility(View.GONE);
                 deleteView.setVisibility(View.VISIBLE);
                 photoView.setVisibility(View.VISIBLE);

@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.w.g_2;
-import com.luck.picture.lib.c_2;
-import com.luck.picture.lib.config.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.model.BusinessCenterModel;
@@ -31,7 +31,7 @@ public class PhotoEditAdapter extends BaseAdapter {
      * started from it.
      */
     private Activity activity;
-    private g_2 options;
+    private RequestOptions options;
     /**
      * 门店图片
      */
@@ -55,11 +55,11 @@ public class PhotoEditAdapter extends BaseAdapter {
     public PhotoEditAdapter(Activity activity, ArrayList<BusinessCenterModel.DataBean.PhotoListBean> photos) {
         this.activity = activity;
         this.photos = photos;
-        options = new g_2()
-                .a(new com.bumptech.glide.t.n[]{new com.bumptech.glide.t.r.c.j_2(),
-                        new com.bumptech.glide.t.r.c.x(DensityUtil.dp2px(activity, 6.0F))})
-                .a(com.bumptech.glide.t.p.i_2.a)
-                .b(true);
+        options = new RequestOptions()
+                .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(activity, 6.0F))})
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .skipMemoryCache(true);
     }
 
     @Override
@@ -113,17 +113,17 @@ public class PhotoEditAdapter extends BaseAdapter {
                     viewHolder = (PhotoViewHolder) convertView.getTag();
                 }
                 if (photos.get(position).isLocal()) {
-                    f_2.a(activity)
-                            .a(photos.get(position).getPath())
-                            .a(com.bumptech.glide.t.r.e.c_2.d())
-                            .a(options)
-                            .a(viewHolder.picture);
+                    Glide.with(activity)
+                            .load(photos.get(position).getPath())
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                            .apply(options)
+                            .into(viewHolder.picture);
                 } else {
-                    f_2.a(activity)
-                            .a(photos.get(position).getUrl())
-                            .a(com.bumptech.glide.t.r.e.c_2.d())
-                            .a(options)
-                            .a(viewHolder.picture);
+                    Glide.with(activity)
+                            .load(photos.get(position).getUrl())
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                            .apply(options)
+                            .into(viewHolder.picture);
                 }
                 // The listener is rebound on every getView so a recycled row deletes its current
                 // position, not the position it was first built for.
@@ -135,7 +135,7 @@ public class PhotoEditAdapter extends BaseAdapter {
                         remainingCount++;
                         notifyDataSetChanged();
                         //发送消息:
-                        org.greenrobot.eventbus.c_2.f().c(new MessageEvent(PhotoEditAdapter.class.getSimpleName()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(PhotoEditAdapter.class.getSimpleName()));
                     }
                 });
                 // The preview list stops at size() - 1, which leaves out the last entry (the add
@@ -147,17 +147,17 @@ public class PhotoEditAdapter extends BaseAdapter {
                         List<LocalMedia> localMedias = new ArrayList<>();
                         for (int i = 0; i < photos.size() - 1; i++) {
                             LocalMedia localMedia = new LocalMedia();
-                            localMedia.b(1); //1:图片，2：视频
+                            localMedia.setMimeType(1); //1:图片，2：视频
                             if (photos.get(i).isLocal()) {
-                                localMedia.c(photos.get(i).getPath());
+                                localMedia.setPath(photos.get(i).getPath());
                             } else {
-                                localMedia.c(photos.get(i).getUrl());
+                                localMedia.setPath(photos.get(i).getUrl());
                             }
                             localMedias.add(localMedia);
                         }
-                        c_2.a(activity)
-                                .c(R.style.picture_default_style)
-                                .a(position, localMedias);
+                        PictureSelector.create(activity)
+                                .themeStyle(R.style.picture_default_style)
+                                .openExternalPreview(position, localMedias);
                     }
                 });
                 break;
@@ -179,11 +179,11 @@ public class PhotoEditAdapter extends BaseAdapter {
                             Toast.makeText(activity, "最多选择" + maxCount + "张图片", Toast.LENGTH_LONG).show();
                         } else {
                             //选择图片:
-                            c_2.a(activity)
-                                    .b(b_2.c())
-                                    .d(remainingCount)
-                                    .b(true)
-                                    .b(188);
+                            PictureSelector.create(activity)
+                                    .openGallery(PictureMimeType.ofImage())
+                                    .maxSelectNum(remainingCount)
+                                    .isCamera(true)
+                                    .forResult(188);
                         }
                     }
                 });

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.w.g_2;
-import com.luck.picture.lib.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.model.BusinessCenterModel;
@@ -25,7 +25,7 @@ import java.util.List;
 public class PhotoShowAdapter extends BaseAdapter {
 
     private Activity activity;
-    private g_2 options;
+    private RequestOptions options;
     private ArrayList<BusinessCenterModel.DataBean.PhotoListBean> photos;
 
     /**
@@ -35,11 +35,11 @@ public class PhotoShowAdapter extends BaseAdapter {
     public PhotoShowAdapter(Activity activity, ArrayList<BusinessCenterModel.DataBean.PhotoListBean> photos) {
         this.activity = activity;
         this.photos = photos;
-        options = new g_2()
-                .a(new com.bumptech.glide.t.n[]{new com.bumptech.glide.t.r.c.j_2(),
-                        new com.bumptech.glide.t.r.c.x(DensityUtil.dp2px(activity, 6.0F))})
-                .a(com.bumptech.glide.t.p.i_2.a)
-                .b(true);
+        options = new RequestOptions()
+                .transforms(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dp2px(activity, 6.0F))})
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .skipMemoryCache(true);
     }
 
     @Override
@@ -77,15 +77,15 @@ public class PhotoShowAdapter extends BaseAdapter {
                 List<LocalMedia> localMedias = new ArrayList<>();
                 for (BusinessCenterModel.DataBean.PhotoListBean photo : photos) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.b(1); //1:图片，2：视频
-                    localMedia.c(photo.getBig_url());
+                    localMedia.setMimeType(1); //1:图片，2：视频
+                    localMedia.setPath(photo.getBig_url());
                     localMedias.add(localMedia);
                 }
-                c_2.a(activity)
-                        .c(R.style.picture_default_style)
-                        .a(position, localMedias);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .openExternalPreview(position, localMedias);
             });
-            f_2.a(activity).a(photos.get(position).getUrl()).a(com.bumptech.glide.t.r.e.c_2.d()).a(options).a(viewHolder.image);
+            Glide.with(activity).load(photos.get(position).getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(options).into(viewHolder.image);
         }
         return convertView;
     }

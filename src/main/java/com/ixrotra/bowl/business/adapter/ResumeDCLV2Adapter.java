@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.r.e.c_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrotra.bowl.business.R;
@@ -32,29 +32,29 @@ public class ResumeDCLV2Adapter extends BaseQuickAdapter<ResumeV2Model.DataBeanX
         // Status "0" shows the new badge and hides the hint buttons; "1", "11" and "12" hide the
         // badge but show the buttons; anything else, null included, hides both.
         if ("0".equals(data.getStatus())) {
-            helper.c(R.id.img_new).setVisibility(View.VISIBLE);
-            helper.c(R.id.ly_hint_btn).setVisibility(View.GONE);
+            helper.getView(R.id.img_new).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ly_hint_btn).setVisibility(View.GONE);
         } else if ("1".equals(data.getStatus()) || "11".equals(data.getStatus())) {
             // INVISIBLE rather than GONE keeps the badge's space so the row layout does not shift.
-            helper.c(R.id.img_new).setVisibility(View.INVISIBLE);
-            helper.c(R.id.ly_hint_btn).setVisibility(View.VISIBLE);
+            helper.getView(R.id.img_new).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.ly_hint_btn).setVisibility(View.VISIBLE);
         } else if ("12".equals(data.getStatus())) {
-            helper.c(R.id.img_new).setVisibility(View.INVISIBLE);
-            helper.c(R.id.ly_hint_btn).setVisibility(View.VISIBLE);
+            helper.getView(R.id.img_new).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.ly_hint_btn).setVisibility(View.VISIBLE);
         } else {
-            helper.c(R.id.img_new).setVisibility(View.INVISIBLE);
-            helper.c(R.id.ly_hint_btn).setVisibility(View.GONE);
+            helper.getView(R.id.img_new).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.ly_hint_btn).setVisibility(View.GONE);
         }
-        f_2.f(context).a(data.getDeliverer_cover()).a(c_2.d()).a(new g_2().a(com.bumptech.glide.t.p.i_2.a).b(true).d()).a((ImageView) helper.c(R.id.img_left));
-        helper.a(R.id.tv_name, data.getDeliverer_realname());
-        helper.a(R.id.tv_sex, data.getDeliverer_sex());
+        Glide.with(context).load(data.getDeliverer_cover()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop()).into((ImageView) helper.getView(R.id.img_left));
+        helper.setText(R.id.tv_name, data.getDeliverer_realname());
+        helper.setText(R.id.tv_sex, data.getDeliverer_sex());
         // A null age renders as "null岁" because of string concatenation.
-        helper.a(R.id.tv_age, data.getDeliverer_age() + "岁");
-        helper.a(R.id.tv_job, data.getJob_title());
-        helper.a(R.id.tv_time, data.getShow_time());
+        helper.setText(R.id.tv_age, data.getDeliverer_age() + "岁");
+        helper.setText(R.id.tv_job, data.getJob_title());
+        helper.setText(R.id.tv_time, data.getShow_time());
         // Registers the hint views for child clicks so the host can handle them through the
         // adapter.
-        helper.a(R.id.tv_hint_1);
-        helper.a(R.id.tv_hint_2);
+        helper.addOnClickListener(R.id.tv_hint_1);
+        helper.addOnClickListener(R.id.tv_hint_2);
     }
 }

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.t.r.e.c_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.ResumeDetailActivity;
 import com.ixrotra.bowl.business.model.ResumeModel;
@@ -89,10 +89,10 @@ public class ResumeDclAdapter extends BaseAdapter {
 
         // The avatar loads through the image library with a transition and cache options; the call
         // also replaces any pending load on a recycled row.
-        f_2.f(context)
-                .a(resumes.get(position).getDeliverer_cover())
-                .a(c_2.d())
-                .a(new g_2().a(i_2.a).b(true).d()).a(holder.leftImage);
+        Glide.with(context)
+                .load(resumes.get(position).getDeliverer_cover())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop()).into(holder.leftImage);
 
         holder.nameView.setText(resumes.get(position).getDeliverer_realname());
         holder.sexView.setText(resumes.get(position).getDeliverer_sex());

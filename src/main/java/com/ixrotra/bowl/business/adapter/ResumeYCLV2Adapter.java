@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.r.e.c_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrotra.bowl.business.R;
@@ -34,21 +34,21 @@ public class ResumeYCLV2Adapter extends BaseQuickAdapter<ResumeV2Model.DataBeanX
         if ("21".equals(data.getStatus())) {
             // The image is set before it is made visible, so a recycled view never shows the
             // previous row's icon.
-            helper.c(R.id.img_status,R.mipmap.bhs);
-            helper.c(R.id.img_status).setVisibility(View.VISIBLE);
+            helper.setImageResource(R.id.img_status,R.mipmap.bhs);
+            helper.getView(R.id.img_status).setVisibility(View.VISIBLE);
         } else if ("22".equals(data.getStatus())) {
-            helper.c(R.id.img_status).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.img_status).setVisibility(View.INVISIBLE);
         } else if ("23".equals(data.getStatus())) {
-            helper.c(R.id.img_status,R.mipmap.ydg);
-            helper.c(R.id.img_status).setVisibility(View.VISIBLE);
+            helper.setImageResource(R.id.img_status,R.mipmap.ydg);
+            helper.getView(R.id.img_status).setVisibility(View.VISIBLE);
         } else {
-            helper.c(R.id.img_status).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.img_status).setVisibility(View.INVISIBLE);
         }
-        f_2.f(context).a(data.getDeliverer_cover()).a(c_2.d()).a(new g_2().a(com.bumptech.glide.t.p.i_2.a).b(true).d()).a((ImageView) helper.c(R.id.img_left));
-        helper.a(R.id.tv_name, data.getDeliverer_realname());
-        helper.a(R.id.tv_sex, data.getDeliverer_sex());
-        helper.a(R.id.tv_age, data.getDeliverer_age() + "岁");
-        helper.a(R.id.tv_job, data.getJob_title());
-        helper.a(R.id.tv_time, data.getShow_time());
+        Glide.with(context).load(data.getDeliverer_cover()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop()).into((ImageView) helper.getView(R.id.img_left));
+        helper.setText(R.id.tv_name, data.getDeliverer_realname());
+        helper.setText(R.id.tv_sex, data.getDeliverer_sex());
+        helper.setText(R.id.tv_age, data.getDeliverer_age() + "岁");
+        helper.setText(R.id.tv_job, data.getJob_title());
+        helper.setText(R.id.tv_time, data.getShow_time());
     }
 }

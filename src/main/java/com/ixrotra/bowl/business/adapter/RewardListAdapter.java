@@ -5,8 +5,8 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrotra.bowl.business.R;
@@ -28,9 +28,9 @@ public class RewardListAdapter extends BaseQuickAdapter<RewardListModel.DataBean
     @Override
     protected void convert(BaseViewHolder helper, RewardListModel.DataBeanX.DataBean item) {
         // This load passes false to the options call where the resume adapters pass true.
-        f_2.f(context).a(item.getCover()).a(new g_2().a(com.bumptech.glide.t.p.i_2.a).b(false).d()).a((ImageView) helper.c(R.id.img_header));
-        helper.a(R.id.tv_name, item.getTitle());
-        helper.a(R.id.tv_time, item.getShow_time());
-        helper.a(R.id.tv_reward, item.getDesc());
+        Glide.with(context).load(item.getCover()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop()).into((ImageView) helper.getView(R.id.img_header));
+        helper.setText(R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_time, item.getShow_time());
+        helper.setText(R.id.tv_reward, item.getDesc());
     }
 }

@@ -22,43 +22,43 @@ public class StationOnlineV2Adapter extends BaseQuickAdapter<StationListModel.Da
 
     @Override
     protected void convert(BaseViewHolder helper, StationListModel.DataBean.OnLineBean data) {
-        helper.a(R.id.tv_job,data.getTitle());
+        helper.setText(R.id.tv_job,data.getTitle());
         if ("0-0".equals(data.getSalary())) {
-            helper.a(R.id.tv_money,"面议");
-            helper.c(R.id.tv_money_hint).setVisibility(View.GONE);
+            helper.setText(R.id.tv_money,"面议");
+            helper.getView(R.id.tv_money_hint).setVisibility(View.GONE);
         } else if ("10000-0".equals(data.getSalary())) {
-            helper.a(R.id.tv_money, "10000+");
-            helper.c(R.id.tv_money_hint).setVisibility(View.GONE);
+            helper.setText(R.id.tv_money, "10000+");
+            helper.getView(R.id.tv_money_hint).setVisibility(View.GONE);
         } else {
-            helper.a(R.id.tv_money, data.getSalary());
-            helper.c(R.id.tv_money_hint).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_money, data.getSalary());
+            helper.getView(R.id.tv_money_hint).setVisibility(View.VISIBLE);
         }
         // Type "1" rows are always treated as live, with offline, edit and share actions.
         if ("1".equals(data.getReward_type())) {
-            helper.a(R.id.tv_reward, "预设赏金：" + data.getReward() + "元/人");
-            helper.a(R.id.tv_btn_1,"下线");
-            helper.a(R.id.tv_btn_2,"编辑");
-            helper.c(R.id.tv_share).setVisibility(View.VISIBLE);
-            helper.c(R.id.tv_status).setVisibility(View.GONE);
+            helper.setText(R.id.tv_reward, "预设赏金：" + data.getReward() + "元/人");
+            helper.setText(R.id.tv_btn_1,"下线");
+            helper.setText(R.id.tv_btn_2,"编辑");
+            helper.getView(R.id.tv_share).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_status).setVisibility(View.GONE);
         } else if ("2".equals(data.getReward_type())) {
-            helper.a(R.id.tv_reward, "赏金：" + data.getReward() + "饭票/人");
+            helper.setText(R.id.tv_reward, "赏金：" + data.getReward() + "饭票/人");
             //支付状态1已支付0未支付
             if ("1".equals(data.getPay_status())) {
-                helper.a(R.id.tv_btn_1, "下线");
-                helper.a(R.id.tv_btn_2, "编辑");
-                helper.c(R.id.tv_share).setVisibility(View.VISIBLE);
-                helper.c(R.id.tv_status).setVisibility(View.GONE);
+                helper.setText(R.id.tv_btn_1, "下线");
+                helper.setText(R.id.tv_btn_2, "编辑");
+                helper.getView(R.id.tv_share).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_status).setVisibility(View.GONE);
             } else if ("0".equals(data.getPay_status())) {
-                helper.a(R.id.tv_btn_1,"取消支付");
-                helper.a(R.id.tv_btn_2,"去支付");
-                helper.c(R.id.tv_share).setVisibility(View.GONE);
-                helper.c(R.id.tv_status).setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_btn_1,"取消支付");
+                helper.setText(R.id.tv_btn_2,"去支付");
+                helper.getView(R.id.tv_share).setVisibility(View.GONE);
+                helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
             }
         }
-        helper.a(R.id.tv_create_time, "发布时间：" + data.getShow_time());
+        helper.setText(R.id.tv_create_time, "发布时间：" + data.getShow_time());
         // Registers share and both buttons for child clicks.
-        helper.a(R.id.tv_share);
-        helper.a(R.id.tv_btn_1);
-        helper.a(R.id.tv_btn_2);
+        helper.addOnClickListener(R.id.tv_share);
+        helper.addOnClickListener(R.id.tv_btn_1);
+        helper.addOnClickListener(R.id.tv_btn_2);
     }
 }

@@ -27,14 +27,14 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemMessageModel.Dat
         // Compares with getItemCount, which in this base adapter may count headers and footers, so
         // the last-row test assumes none are added.
         if (helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.c(R.id.tv_empty).setVisibility(View.VISIBLE);
-        } else helper.c(R.id.tv_empty).setVisibility(View.GONE);
-        helper.a(R.id.tv_time,data.getCreate_time());
-        helper.a(R.id.tv_content, data.getMessage());
-        helper.a(R.id.tv_hint, data.getHead());
+            helper.getView(R.id.tv_empty).setVisibility(View.VISIBLE);
+        } else helper.getView(R.id.tv_empty).setVisibility(View.GONE);
+        helper.setText(R.id.tv_time,data.getCreate_time());
+        helper.setText(R.id.tv_content, data.getMessage());
+        helper.setText(R.id.tv_hint, data.getHead());
         // Clicking the hint area does nothing, but having a listener still makes the view take the
         // click.
-        helper.c(R.id.ly_hint).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ly_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

@@ -21,20 +21,20 @@ public class WorkExperienceShow2Adapter extends BaseQuickAdapter<ResumeDetailV2M
     }
 
     @Override
-    protected void a(BaseViewHolder baseViewHolder, ResumeDetailV2Model.DataBean.JobInfoBean jobInfoBean) {
-        // a and c are the base holder's own methods, used here to set text by view id and to fetch
+    protected void convert(BaseViewHolder baseViewHolder, ResumeDetailV2Model.DataBean.JobInfoBean jobInfoBean) {
+        // setText and getView are the base holder's own methods, used here to set text by view id and to fetch
         // a view by id.
-        baseViewHolder.a(R.id.tv_job,jobInfoBean.getPosition());
-        baseViewHolder.a(R.id.tv_time,jobInfoBean.getStart_time()+" - "+jobInfoBean.getEnd_time());
-        baseViewHolder.a(R.id.tv_company,jobInfoBean.getCompany());
-        baseViewHolder.c(R.id.img_right).setVisibility(View.INVISIBLE);
+        baseViewHolder.setText(R.id.tv_job,jobInfoBean.getPosition());
+        baseViewHolder.setText(R.id.tv_time,jobInfoBean.getStart_time()+" - "+jobInfoBean.getEnd_time());
+        baseViewHolder.setText(R.id.tv_company,jobInfoBean.getCompany());
+        baseViewHolder.getView(R.id.img_right).setVisibility(View.INVISIBLE);
         // Compared with the adapter position so the divider is reset on every bind; recycled rows
         // would otherwise keep a stale visibility.
         if (baseViewHolder.getAdapterPosition()==getItemCount()-1){
-            baseViewHolder.c(R.id.view_divider).setVisibility(View.INVISIBLE);
+            baseViewHolder.getView(R.id.view_divider).setVisibility(View.INVISIBLE);
 
         }else {
-            baseViewHolder.c(R.id.view_divider).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.view_divider).setVisibility(View.VISIBLE);
 
         }
     }

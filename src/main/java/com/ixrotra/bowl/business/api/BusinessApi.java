@@ -52,9 +52,9 @@ import com.ixrotra.bowl.business.model.WalletModel2;
 import com.ixrotra.bowl.business.model.WalletMoneyModel;
 import com.ixrotra.bowl.business.model.WxPayModel;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import h.f0;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -68,7 +68,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Streaming;
 
 /**
- * Retrofit service definition: every call returns a cold b0 stream, so no request is sent until
+ * Retrofit service definition: every call returns a cold Observable, so no request is sent until
  * the stream is subscribed to. Almost every endpoint takes the request headers as a map plus
  * form-encoded body fields, so the field names each server path expects live in the callers' maps,
  * not here.
@@ -77,10 +77,11 @@ public interface BusinessApi {
 
     /**
      * 下载文件
+     * fileName is a path relative to the base URL; encoded keeps its slashes as path separators.
      */
     @Streaming
     @GET("{fileName}")
-    b0<f0> downloadFile(@Path("fileName") String fileName);
+    Observable<ResponseBody> downloadFile(@Path(value = "fileName", encoded = true) String fileName);
 
     /**
      * 初始化场所
@@ -90,7 +91,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/initplace")
     @FormUrlEncoded
-    b0<SuccessModel> initPlace(
+    Observable<SuccessModel> initPlace(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -102,7 +103,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/bizadd")
     @FormUrlEncoded
-    b0<BusRenZInfo> addBusiness(
+    Observable<BusRenZInfo> addBusiness(
             @HeaderMap Map<String, Object> header, @Field("full_title") String full_title, @Field("title") String title,
             @Field("paper_photo_img_id") String paper_photo_img_id, @Field("province_code") String province_code, @Field("city_code") String city_code,
             @Field("county_code") String county_code, @Field("address") String address, @Field("telephone") String telephone,
@@ -117,7 +118,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/detail")
     @FormUrlEncoded
-    b0<BusinessCenterModel> getBusinessDetail(
+    Observable<BusinessCenterModel> getBusinessDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -129,7 +130,7 @@ public interface BusinessApi {
      */
     @POST("/api/report/add")
     @FormUrlEncoded
-    b0<SuccessModel> addReport(
+    Observable<SuccessModel> addReport(
             @HeaderMap Map<String, Object> header, @Field("vid") String vid, @Field("reason") String reason,
             @Field("describe") String describe, @Field("cover[]") String[] covers
     );
@@ -142,7 +143,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/detailsave")
     @FormUrlEncoded
-    b0<SuccessModel> saveShopDetail(
+    Observable<SuccessModel> saveShopDetail(
             @HeaderMap Map<String, Object> header, @Field("bid") String bid,
             @Field("cover_img_id") String cover_img_id, @Field("title") String title,
             @Field("province_code") String province_code, @Field("city_code") String city_code,
@@ -159,7 +160,7 @@ public interface BusinessApi {
      */
     @POST("api/set/sendcode")
     @FormUrlEncoded
-    b0<SuccessModel> sendSetCode(
+    Observable<SuccessModel> sendSetCode(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -172,7 +173,7 @@ public interface BusinessApi {
      */
     @POST("api/set/changepwd")
     @FormUrlEncoded
-    b0<SuccessModel> changePassword(
+    Observable<SuccessModel> changePassword(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -185,7 +186,7 @@ public interface BusinessApi {
      */
     @POST("api/set/changemobile")
     @FormUrlEncoded
-    b0<SuccessModel> changeMobile(
+    Observable<SuccessModel> changeMobile(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -198,7 +199,7 @@ public interface BusinessApi {
      */
     @POST("api/set/checkcode")
     @FormUrlEncoded
-    b0<SuccessModel> checkSetCode(
+    Observable<SuccessModel> checkSetCode(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -211,7 +212,7 @@ public interface BusinessApi {
      */
     @POST("api/version/business")
     @FormUrlEncoded
-    b0<VersionModel> getBusinessVersion(
+    Observable<VersionModel> getBusinessVersion(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -221,7 +222,7 @@ public interface BusinessApi {
      */
     @POST("api/version/personal")
     @FormUrlEncoded
-    b0<VersionModel> getPersonalVersion(
+    Observable<VersionModel> getPersonalVersion(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -234,7 +235,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/news/index")
     @FormUrlEncoded
-    b0<MessageHintModel> getMessageHint(
+    Observable<MessageHintModel> getMessageHint(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -247,7 +248,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/news/systemlist")
     @FormUrlEncoded
-    b0<SystemMessageModel> getSystemMessages(
+    Observable<SystemMessageModel> getSystemMessages(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -257,7 +258,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/news/joblist")
     @FormUrlEncoded
-    b0<JobMessageModel> getJobMessages(
+    Observable<JobMessageModel> getJobMessages(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -267,7 +268,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/news/list")
     @FormUrlEncoded
-    b0<MessageV2Model> getMessageList(
+    Observable<MessageV2Model> getMessageList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -280,7 +281,7 @@ public interface BusinessApi {
      */
     @POST("api/common/userFeedback")
     @FormUrlEncoded
-    b0<SuccessModel> submitFeedback(
+    Observable<SuccessModel> submitFeedback(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -293,7 +294,7 @@ public interface BusinessApi {
      */
     @POST("api/common/checkbindwx")
     @FormUrlEncoded
-    b0<CheckWxModel> checkWxBind(
+    Observable<CheckWxModel> checkWxBind(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -306,7 +307,7 @@ public interface BusinessApi {
      */
     @POST("api/common/wxLogin")
     @FormUrlEncoded
-    b0<LoginModel> loginWithWx(
+    Observable<LoginModel> loginWithWx(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -319,7 +320,7 @@ public interface BusinessApi {
      */
     @POST("api/common/unbindWx")
     @FormUrlEncoded
-    b0<SuccessModel> unbindWx(
+    Observable<SuccessModel> unbindWx(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -332,7 +333,7 @@ public interface BusinessApi {
      */
     @POST("api/common/bindWx")
     @FormUrlEncoded
-    b0<SuccessModel> bindWx(
+    Observable<SuccessModel> bindWx(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -345,7 +346,7 @@ public interface BusinessApi {
      */
     @POST("api/common/checkcode")
     @FormUrlEncoded
-    b0<ForgetPwdModel> checkCode(
+    Observable<ForgetPwdModel> checkCode(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -358,7 +359,7 @@ public interface BusinessApi {
      */
     @POST("api/common/setPassword")
     @FormUrlEncoded
-    b0<SuccessModel> setPassword(
+    Observable<SuccessModel> setPassword(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -371,7 +372,7 @@ public interface BusinessApi {
      */
     @POST("api/common/getsignature")
     @FormUrlEncoded
-    b0<TXsignatureModel> getTxSignature(
+    Observable<TXsignatureModel> getTxSignature(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -384,7 +385,7 @@ public interface BusinessApi {
      */
     @POST("api/common/invite_code")
     @FormUrlEncoded
-    b0<AddCodeModel> getInviteCode(
+    Observable<AddCodeModel> getInviteCode(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -397,7 +398,7 @@ public interface BusinessApi {
      */
     @POST("api/common/check_invite")
     @FormUrlEncoded
-    b0<AddCodeModel> checkInviteCode(
+    Observable<AddCodeModel> checkInviteCode(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -407,7 +408,7 @@ public interface BusinessApi {
      */
     @POST("api/common/invite")
     @FormUrlEncoded
-    b0<InviteV2Model> getInvite(
+    Observable<InviteV2Model> getInvite(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -416,7 +417,7 @@ public interface BusinessApi {
      */
     @POST("api/common/popUpdate")
     @FormUrlEncoded
-    b0<SuccessModel> updatePopUp(
+    Observable<SuccessModel> updatePopUp(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -425,7 +426,7 @@ public interface BusinessApi {
      */
     @POST("api/common/certificateuserinfo")
     @FormUrlEncoded
-    b0<SuccessModel> saveCertificateUserInfo(
+    Observable<SuccessModel> saveCertificateUserInfo(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -438,7 +439,7 @@ public interface BusinessApi {
      */
     @POST("api/business/minesave")
     @FormUrlEncoded
-    b0<BasicHeaderModel> saveMineHeader(
+    Observable<BasicHeaderModel> saveMineHeader(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -451,7 +452,7 @@ public interface BusinessApi {
      */
     @POST("api/common/sendMsg")
     @FormUrlEncoded
-    b0<SuccessModel> sendMessage(
+    Observable<SuccessModel> sendMessage(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -464,7 +465,7 @@ public interface BusinessApi {
      */
     @POST("api/common/msgCodeConfirm")
     @FormUrlEncoded
-    b0<SuccessModel> confirmMsgCode(
+    Observable<SuccessModel> confirmMsgCode(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -477,7 +478,7 @@ public interface BusinessApi {
      */
     @POST("api/common/bindMobile")
     @FormUrlEncoded
-    b0<LoginModel> bindMobile(
+    Observable<LoginModel> bindMobile(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -490,7 +491,7 @@ public interface BusinessApi {
      */
     @POST("api/common/base64imgupload")
     @FormUrlEncoded
-    b0<ImgUploadModel> uploadBase64Image(
+    Observable<ImgUploadModel> uploadBase64Image(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -503,7 +504,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/mine")
     @FormUrlEncoded
-    b0<UserInfoModel> getMineInfo(
+    Observable<UserInfoModel> getMineInfo(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -516,7 +517,7 @@ public interface BusinessApi {
      */
     @POST("api/business/stafflist")
     @FormUrlEncoded
-    b0<EmployeeModel> getStaffList(
+    Observable<EmployeeModel> getStaffList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -529,7 +530,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobOptions")
     @FormUrlEncoded
-    b0<OptionModel> getJobOptions(
+    Observable<OptionModel> getJobOptions(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -542,7 +543,7 @@ public interface BusinessApi {
      */
     @POST("api/business/staffleave")
     @FormUrlEncoded
-    b0<SuccessModel> leaveStaff(
+    Observable<SuccessModel> leaveStaff(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -551,7 +552,7 @@ public interface BusinessApi {
      */
     @POST("api/business/staffdetail")
     @FormUrlEncoded
-    b0<EmployeeDetailModel> getStaffDetail(
+    Observable<EmployeeDetailModel> getStaffDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -564,7 +565,7 @@ public interface BusinessApi {
      */
     @POST("api/business/certificatesave")
     @FormUrlEncoded
-    b0<SuccessModel> saveBusinessCertificate(
+    Observable<SuccessModel> saveBusinessCertificate(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -573,7 +574,7 @@ public interface BusinessApi {
      */
     @POST("api/business/joblist")
     @FormUrlEncoded
-    b0<StationListModel> getJobList(
+    Observable<StationListModel> getJobList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -583,7 +584,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobtitles")
     @FormUrlEncoded
-    b0<StationTitleListModel> getJobTitles(
+    Observable<StationTitleListModel> getJobTitles(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -592,7 +593,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobadd")
     @FormUrlEncoded
-    b0<StationAddModel> addJob(
+    Observable<StationAddModel> addJob(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -602,7 +603,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobsave")
     @FormUrlEncoded
-    b0<StationAddModel> saveJobDetail(
+    Observable<StationAddModel> saveJobDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -613,7 +614,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobview")
     @FormUrlEncoded
-    b0<StationDetailModel> getJobView(
+    Observable<StationDetailModel> getJobView(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -623,7 +624,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobview")
     @FormUrlEncoded
-    b0<StationDetailV2Model> getJobViewV2(
+    Observable<StationDetailV2Model> getJobViewV2(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -633,7 +634,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobsave")
     @FormUrlEncoded
-    b0<SuccessModel> saveJob(
+    Observable<SuccessModel> saveJob(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -642,7 +643,7 @@ public interface BusinessApi {
      */
     @POST("api/business/jobdel")
     @FormUrlEncoded
-    b0<SuccessModel> deleteJob(
+    Observable<SuccessModel> deleteJob(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -651,7 +652,7 @@ public interface BusinessApi {
      */
     @POST("api/business/joboff")
     @FormUrlEncoded
-    b0<SuccessModel> turnOffJob(
+    Observable<SuccessModel> turnOffJob(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -661,7 +662,7 @@ public interface BusinessApi {
      */
     @POST("api/business/center")
     @FormUrlEncoded
-    b0<BusinessCenterModel> getBusinessCenter(
+    Observable<BusinessCenterModel> getBusinessCenter(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -670,7 +671,7 @@ public interface BusinessApi {
      */
     @POST("api/business/getRatio")
     @FormUrlEncoded
-    b0<BusStationInfoModel> getRatio(
+    Observable<BusStationInfoModel> getRatio(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -679,7 +680,7 @@ public interface BusinessApi {
      */
     @POST("api/business/certificate")
     @FormUrlEncoded
-    b0<RZhBusInfoModel> getCertificate(
+    Observable<RZhBusInfoModel> getCertificate(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -689,7 +690,7 @@ public interface BusinessApi {
      */
     @POST("api/business/clickPay")
     @FormUrlEncoded
-    b0<SuccessModel> clickPay(
+    Observable<SuccessModel> clickPay(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -698,7 +699,7 @@ public interface BusinessApi {
      */
     @POST("api/business/labellist")
     @FormUrlEncoded
-    b0<LabelNetworkModel> getLabelList(
+    Observable<LabelNetworkModel> getLabelList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -708,7 +709,7 @@ public interface BusinessApi {
      */
     @POST("api/business/minesave")
     @FormUrlEncoded
-    b0<SuccessModel> saveMine(
+    Observable<SuccessModel> saveMine(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -719,7 +720,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/certificatesave")
     @FormUrlEncoded
-    b0<SuccessModel> saveCertificate(
+    Observable<SuccessModel> saveCertificate(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -728,7 +729,7 @@ public interface BusinessApi {
      */
     @POST("api/business/agentList")
     @FormUrlEncoded
-    b0<AgentModel> getAgentList(
+    Observable<AgentModel> getAgentList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -737,7 +738,7 @@ public interface BusinessApi {
      */
     @POST("api/business/staffRecommend")
     @FormUrlEncoded
-    b0<EmployeeRecommendModel> getStaffRecommend(
+    Observable<EmployeeRecommendModel> getStaffRecommend(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -746,7 +747,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/ls")
     @FormUrlEncoded
-    b0<ResumeModel> getResumeList(
+    Observable<ResumeModel> getResumeList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -756,7 +757,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/ls")
     @FormUrlEncoded
-    b0<ResumeV2Model> getResumeListV2(
+    Observable<ResumeV2Model> getResumeListV2(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -765,7 +766,7 @@ public interface BusinessApi {
      */
     @POST("api/agent/nearbyBiz")
     @FormUrlEncoded
-    b0<NearbyBizModel> getNearbyBiz(
+    Observable<NearbyBizModel> getNearbyBiz(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -774,7 +775,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/info")
     @FormUrlEncoded
-    b0<ResumeDetailModel> getResumeDetail(
+    Observable<ResumeDetailModel> getResumeDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -784,7 +785,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/info")
     @FormUrlEncoded
-    b0<ResumeDetailV2Model> getResumeDetailV2(
+    Observable<ResumeDetailV2Model> getResumeDetailV2(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -794,7 +795,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/contact")
     @FormUrlEncoded
-    b0<SuccessModel> contactResume(
+    Observable<SuccessModel> contactResume(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -803,7 +804,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/confirm")
     @FormUrlEncoded
-    b0<SuccessModel> confirmResume(
+    Observable<SuccessModel> confirmResume(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -812,7 +813,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/resume/improper")
     @FormUrlEncoded
-    b0<SuccessModel> markResumeImproper(
+    Observable<SuccessModel> markResumeImproper(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -821,7 +822,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/index")
     @FormUrlEncoded
-    b0<MoneyModel> getWalletIndex(
+    Observable<MoneyModel> getWalletIndex(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -830,7 +831,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/pay/money")
     @FormUrlEncoded
-    b0<SuccessModel> payMoney(
+    Observable<SuccessModel> payMoney(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -839,7 +840,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/pay/experience")
     @FormUrlEncoded
-    b0<SuccessModel> payExperience(
+    Observable<SuccessModel> payExperience(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -848,7 +849,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/pay/integral")
     @FormUrlEncoded
-    b0<SuccessModel> payIntegral(
+    Observable<SuccessModel> payIntegral(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -858,7 +859,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/pay/vouchers")
     @FormUrlEncoded
-    b0<DjqSelectModel> getPayVouchers(
+    Observable<DjqSelectModel> getPayVouchers(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -867,7 +868,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/vouchers")
     @FormUrlEncoded
-    b0<DjqModel> getWalletVouchers(
+    Observable<DjqModel> getWalletVouchers(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -876,7 +877,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/integrallog")
     @FormUrlEncoded
-    b0<FanpiaoListModel> getIntegralLog(
+    Observable<FanpiaoListModel> getIntegralLog(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -885,7 +886,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/moneylog")
     @FormUrlEncoded
-    b0<WalletModel2> getMoneyLog(
+    Observable<WalletModel2> getMoneyLog(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -895,7 +896,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/integralDetail")
     @FormUrlEncoded
-    b0<WalletDetailFpModel2> getIntegralDetail(
+    Observable<WalletDetailFpModel2> getIntegralDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -905,7 +906,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/moneydetail")
     @FormUrlEncoded
-    b0<WalletDetailModel2> getWalletMoneyDetail(
+    Observable<WalletDetailModel2> getWalletMoneyDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -914,7 +915,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/wallet/withdrawwx")
     @FormUrlEncoded
-    b0<SuccessModel> withdrawToWx(
+    Observable<SuccessModel> withdrawToWx(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -923,7 +924,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/managersave")
     @FormUrlEncoded
-    b0<SuccessModel> saveManager(
+    Observable<SuccessModel> saveManager(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -932,7 +933,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/manager")
     @FormUrlEncoded
-    b0<LeaderManagerModel> getLeaderManager(
+    Observable<LeaderManagerModel> getLeaderManager(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -941,7 +942,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/authcheck")
     @FormUrlEncoded
-    b0<SuccessModel> checkAuth(
+    Observable<SuccessModel> checkAuth(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -950,7 +951,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/certificateinfo")
     @FormUrlEncoded
-    b0<RenzhInfoModel> getCertificateInfo(
+    Observable<RenzhInfoModel> getCertificateInfo(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -959,7 +960,7 @@ public interface BusinessApi {
      */
     @POST("api/myWallet/moneyDetail")
     @FormUrlEncoded
-    b0<WalletDetailModel> getMoneyDetail(
+    Observable<WalletDetailModel> getMoneyDetail(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -968,7 +969,7 @@ public interface BusinessApi {
      */
     @POST("api/myWallet/accountBalance")
     @FormUrlEncoded
-    b0<WalletMoneyModel> getAccountBalance(
+    Observable<WalletMoneyModel> getAccountBalance(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -977,7 +978,7 @@ public interface BusinessApi {
      */
     @POST("api/myWallet/certificateUser")
     @FormUrlEncoded
-    b0<SuccessModel> certifyWalletUser(
+    Observable<SuccessModel> certifyWalletUser(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -986,7 +987,7 @@ public interface BusinessApi {
      */
     @POST("api/myWallet/editPayPassword")
     @FormUrlEncoded
-    b0<SuccessModel> editPayPassword(
+    Observable<SuccessModel> editPayPassword(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -995,7 +996,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/staff/checkclient")
     @FormUrlEncoded
-    b0<CheckAddEmpModel> checkClientStaff(
+    Observable<CheckAddEmpModel> checkClientStaff(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1004,7 +1005,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/staff/addbytel")
     @FormUrlEncoded
-    b0<SuccessModel> addStaffByTel(
+    Observable<SuccessModel> addStaffByTel(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1013,7 +1014,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/video/videodel")
     @FormUrlEncoded
-    b0<SuccessModel> deleteVideo(
+    Observable<SuccessModel> deleteVideo(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1022,7 +1023,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/video/ls")
     @FormUrlEncoded
-    b0<VideoBusListModel> getVideoList(
+    Observable<VideoBusListModel> getVideoList(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1032,7 +1033,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/updateAgentStaus")
     @FormUrlEncoded
-    b0<SuccessModel> updateAgentStatus(
+    Observable<SuccessModel> updateAgentStatus(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1041,7 +1042,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/smslogin")
     @FormUrlEncoded
-    b0<LoginModel> loginWithSms(
+    Observable<LoginModel> loginWithSms(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1050,7 +1051,7 @@ public interface BusinessApi {
      */
     @POST("api/biz/index/login")
     @FormUrlEncoded
-    b0<LoginModel> loginWithPassword(
+    Observable<LoginModel> loginWithPassword(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1059,7 +1060,7 @@ public interface BusinessApi {
      */
     @POST("api/wxpay/jobprepayget")
     @FormUrlEncoded
-    b0<WxPayModel> getWxPrepay(
+    Observable<WxPayModel> getWxPrepay(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1068,7 +1069,7 @@ public interface BusinessApi {
      */
     @POST("api/alipay/jobprepayget")
     @FormUrlEncoded
-    b0<AliPayModel> getAliPrepay(
+    Observable<AliPayModel> getAliPrepay(
             @HeaderMap Map<String, Object> header, @FieldMap Map<String, Object> map
     );
 
@@ -1078,19 +1079,19 @@ public interface BusinessApi {
      */
     @FormUrlEncoded
     @POST("api/biz/video/upload")
-    b0<SuccessModel> uploadVideo(@HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> map);
+    Observable<SuccessModel> uploadVideo(@HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> map);
 
     /**
      * Reward list, parsed into RewardListModel.
      */
     @FormUrlEncoded
     @POST("api/reward/rewardList")
-    b0<RewardListModel> getRewardList(@HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> map);
+    Observable<RewardListModel> getRewardList(@HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> map);
 
     /**
      * Gives a reward; only success is returned.
      */
     @FormUrlEncoded
     @POST("api/reward/giveReward")
-    b0<SuccessModel> giveReward(@HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> map);
+    Observable<SuccessModel> giveReward(@HeaderMap Map<String, Object> headerMap, @FieldMap Map<String, Object> map);
 }

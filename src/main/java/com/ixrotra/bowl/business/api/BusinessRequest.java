@@ -74,115 +74,119 @@ public class BusinessRequest {
      * Every request method here follows one pattern. It gets a typed Observable from
      * RetrofitClient.getService() with the caller's params and headers, then hands it to
      * subscribeAndLog. Threading, lifecycle binding and logging are therefore identical for all
-     * calls.
+     * calls. Callers pass the token headers first and the form fields second, so the map named
+     * params is the service's @HeaderMap and the one named headers its @FieldMap.
      */
-    public static void requestEmployee(Observer<EmployeeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<EmployeeModel> observable = RetrofitClient.getService().getEmployee(params, headers);
+    public static void requestEmployee(Observer<? super EmployeeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<EmployeeModel> observable = RetrofitClient.getService().getStaffList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestEmployeeDetail(Observer<EmployeeDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<EmployeeDetailModel> observable = RetrofitClient.getService().getEmployeeDetail(params, headers);
+    public static void requestEmployeeDetail(Observer<? super EmployeeDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<EmployeeDetailModel> observable = RetrofitClient.getService().getStaffDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestEmployeeRecommend(Observer<EmployeeRecommendModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<EmployeeRecommendModel> observable = RetrofitClient.getService().getEmployeeRecommend(params, headers);
+    public static void requestEmployeeRecommend(Observer<? super EmployeeRecommendModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<EmployeeRecommendModel> observable = RetrofitClient.getService().getStaffRecommend(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestStationList(Observer<StationListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationListModel> observable = RetrofitClient.getService().getStationList(params, headers);
+    public static void requestStationList(Observer<? super StationListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<StationListModel> observable = RetrofitClient.getService().getJobList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestStationDetail(Observer<StationDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationDetailModel> observable = RetrofitClient.getService().getStationDetail(params, headers);
+    public static void requestStationDetail(Observer<? super StationDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<StationDetailModel> observable = RetrofitClient.getService().getJobView(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestVideoBusList(Observer<VideoBusListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<VideoBusListModel> observable = RetrofitClient.getService().getVideoBusList(params, headers);
+    public static void requestVideoBusList(Observer<? super VideoBusListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<VideoBusListModel> observable = RetrofitClient.getService().getVideoList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestMessageHint(Observer<MessageHintModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestMessageHint(Observer<? super MessageHintModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<MessageHintModel> observable = RetrofitClient.getService().getMessageHint(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestMessageV2(Observer<MessageV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<MessageV2Model> observable = RetrofitClient.getService().getMessageV2(params, headers);
+    public static void requestMessageV2(Observer<? super MessageV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<MessageV2Model> observable = RetrofitClient.getService().getMessageList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSystemMessage(Observer<SystemMessageModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SystemMessageModel> observable = RetrofitClient.getService().getSystemMessage(params, headers);
+    public static void requestSystemMessage(Observer<? super SystemMessageModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SystemMessageModel> observable = RetrofitClient.getService().getSystemMessages(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestJobMessage(Observer<JobMessageModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<JobMessageModel> observable = RetrofitClient.getService().getJobMessage(params, headers);
+    public static void requestJobMessage(Observer<? super JobMessageModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<JobMessageModel> observable = RetrofitClient.getService().getJobMessages(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestMoney(Observer<MoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<MoneyModel> observable = RetrofitClient.getService().getMoney(params, headers);
+    public static void requestMoney(Observer<? super MoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<MoneyModel> observable = RetrofitClient.getService().getWalletIndex(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestTXsignature(Observer<TXsignatureModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<TXsignatureModel> observable = RetrofitClient.getService().getTXsignature(params, headers);
+    public static void requestTXsignature(Observer<? super TXsignatureModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<TXsignatureModel> observable = RetrofitClient.getService().getTxSignature(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestVersion(Observer<VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<VersionModel> observable = RetrofitClient.getService().getVersion(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
-    }
-
-    /**
-     * This calls getVersionAlt but shares VersionModel with requestVersion, so one observer type
-     * can handle either response.
-     */
-    public static void requestVersionAlt(Observer<VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<VersionModel> observable = RetrofitClient.getService().getVersionAlt(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
-    }
-
-    public static void requestCheckWx(Observer<CheckWxModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<CheckWxModel> observable = RetrofitClient.getService().getCheckWx(params, headers);
+    public static void requestVersion(Observer<? super VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<VersionModel> observable = RetrofitClient.getService().getBusinessVersion(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
     /**
-     * This calls getStationAddAlt and shares StationAddModel with requestStationAdd further down.
+     * This calls getPersonalVersion (the personal app's version) but shares VersionModel with
+     * requestVersion, so one observer type can handle either response.
      */
-    public static void requestStationAddAlt(Observer<StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationAddModel> observable = RetrofitClient.getService().getStationAddAlt(params, headers);
+    public static void requestVersionAlt(Observer<? super VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<VersionModel> observable = RetrofitClient.getService().getPersonalVersion(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestDjq(Observer<DjqModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<DjqModel> observable = RetrofitClient.getService().getDjq(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
-    }
-
-    public static void requestAgent(Observer<AgentModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AgentModel> observable = RetrofitClient.getService().getAgent(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
-    }
-
-    public static void requestCheckAddEmp(Observer<CheckAddEmpModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<CheckAddEmpModel> observable = RetrofitClient.getService().getCheckAddEmp(params, headers);
+    public static void requestCheckWx(Observer<? super CheckWxModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<CheckWxModel> observable = RetrofitClient.getService().checkWxBind(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
     /**
-     * This calls getCheckAddEmpAlt and shares CheckAddEmpModel with requestCheckAddEmp.
+     * This calls saveJobDetail and shares StationAddModel with requestStationAdd further down.
      */
-    public static void requestCheckAddEmpAlt(Observer<CheckAddEmpModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<CheckAddEmpModel> observable = RetrofitClient.getService().getCheckAddEmpAlt(params, headers);
+    public static void requestStationAddAlt(Observer<? super StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<StationAddModel> observable = RetrofitClient.getService().saveJobDetail(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void requestDjq(Observer<? super DjqModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<DjqModel> observable = RetrofitClient.getService().getWalletVouchers(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void requestAgent(Observer<? super AgentModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<AgentModel> observable = RetrofitClient.getService().getAgentList(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    /**
+     * checkAuth answers with code/msg only, and every caller reads a SuccessModel.
+     */
+    public static void requestCheckAddEmp(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().checkAuth(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    /**
+     * This calls checkClientStaff and shares CheckAddEmpModel with requestCheckAddEmp.
+     */
+    public static void requestCheckAddEmpAlt(Observer<? super CheckAddEmpModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<CheckAddEmpModel> observable = RetrofitClient.getService().checkClientStaff(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
@@ -190,165 +194,165 @@ public class BusinessRequest {
      * requestLoginAlt, requestLogin, requestLoginSecond and requestLoginThird call four different
      * service methods. All of them parse into LoginModel.
      */
-    public static void requestLoginAlt(Observer<LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().getLoginAlt(params, headers);
+    public static void requestLoginAlt(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().loginWithPassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLogin(Observer<LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().getLogin(params, headers);
+    public static void requestLogin(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().bindMobile(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLoginSecond(Observer<LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().getLoginSecond(params, headers);
+    public static void requestLoginSecond(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().loginWithSms(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLoginThird(Observer<LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().getLoginThird(params, headers);
+    public static void requestLoginThird(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().loginWithWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestStationDetailV2(Observer<StationDetailV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationDetailV2Model> observable = RetrofitClient.getService().getStationDetailV2(params, headers);
+    public static void requestStationDetailV2(Observer<? super StationDetailV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<StationDetailV2Model> observable = RetrofitClient.getService().getJobViewV2(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestNearbyBiz(Observer<NearbyBizModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestNearbyBiz(Observer<? super NearbyBizModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<NearbyBizModel> observable = RetrofitClient.getService().getNearbyBiz(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestOption(Observer<OptionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<OptionModel> observable = RetrofitClient.getService().getOption(params, headers);
+    public static void requestOption(Observer<? super OptionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<OptionModel> observable = RetrofitClient.getService().getJobOptions(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestDjqSelect(Observer<DjqSelectModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<DjqSelectModel> observable = RetrofitClient.getService().getDjqSelect(params, headers);
+    public static void requestDjqSelect(Observer<? super DjqSelectModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<DjqSelectModel> observable = RetrofitClient.getService().getPayVouchers(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLeaderManager(Observer<LeaderManagerModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestLeaderManager(Observer<? super LeaderManagerModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<LeaderManagerModel> observable = RetrofitClient.getService().getLeaderManager(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestForgetPwd(Observer<ForgetPwdModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ForgetPwdModel> observable = RetrofitClient.getService().getForgetPwd(params, headers);
+    public static void requestForgetPwd(Observer<? super ForgetPwdModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<ForgetPwdModel> observable = RetrofitClient.getService().checkCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestAddCode(Observer<AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AddCodeModel> observable = RetrofitClient.getService().getAddCode(params, headers);
+    public static void requestAddCode(Observer<? super AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<AddCodeModel> observable = RetrofitClient.getService().getInviteCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
     /**
-     * This calls getAddCodeAlt and shares AddCodeModel with requestAddCode.
+     * This calls checkInviteCode and shares AddCodeModel with requestAddCode.
      */
-    public static void requestAddCodeAlt(Observer<AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AddCodeModel> observable = RetrofitClient.getService().getAddCodeAlt(params, headers);
+    public static void requestAddCodeAlt(Observer<? super AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<AddCodeModel> observable = RetrofitClient.getService().checkInviteCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestUserInfo(Observer<UserInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<UserInfoModel> observable = RetrofitClient.getService().getUserInfo(params, headers);
+    public static void requestUserInfo(Observer<? super UserInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<UserInfoModel> observable = RetrofitClient.getService().getMineInfo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestImgUpload(Observer<ImgUploadModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ImgUploadModel> observable = RetrofitClient.getService().getImgUpload(params, headers);
+    public static void requestImgUpload(Observer<? super ImgUploadModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<ImgUploadModel> observable = RetrofitClient.getService().uploadBase64Image(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestAliPay(Observer<AliPayModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AliPayModel> observable = RetrofitClient.getService().getAliPay(params, headers);
+    public static void requestAliPay(Observer<? super AliPayModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<AliPayModel> observable = RetrofitClient.getService().getAliPrepay(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestWxPay(Observer<WxPayModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WxPayModel> observable = RetrofitClient.getService().getWxPay(params, headers);
+    public static void requestWxPay(Observer<? super WxPayModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WxPayModel> observable = RetrofitClient.getService().getWxPrepay(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestWalletMoney(Observer<WalletMoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletMoneyModel> observable = RetrofitClient.getService().getWalletMoney(params, headers);
+    public static void requestWalletMoney(Observer<? super WalletMoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletMoneyModel> observable = RetrofitClient.getService().getAccountBalance(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestWallet2(Observer<WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletModel2> observable = RetrofitClient.getService().getWallet2(params, headers);
+    public static void requestWallet2(Observer<? super WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestStationAdd(Observer<StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationAddModel> observable = RetrofitClient.getService().getStationAdd(params, headers);
+    public static void requestStationAdd(Observer<? super StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<StationAddModel> observable = RetrofitClient.getService().addJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestStationTitleList(Observer<StationTitleListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationTitleListModel> observable = RetrofitClient.getService().getStationTitleList(params, headers);
+    public static void requestStationTitleList(Observer<? super StationTitleListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<StationTitleListModel> observable = RetrofitClient.getService().getJobTitles(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestRenzhInfo(Observer<RenzhInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<RenzhInfoModel> observable = RetrofitClient.getService().getRenzhInfo(params, headers);
+    public static void requestRenzhInfo(Observer<? super RenzhInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<RenzhInfoModel> observable = RetrofitClient.getService().getCertificateInfo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestRewardList(Observer<RewardListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestRewardList(Observer<? super RewardListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<RewardListModel> observable = RetrofitClient.getService().getRewardList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestInviteV2(Observer<InviteV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<InviteV2Model> observable = RetrofitClient.getService().getInviteV2(params, headers);
+    public static void requestInviteV2(Observer<? super InviteV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<InviteV2Model> observable = RetrofitClient.getService().getInvite(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestWalletDetail(Observer<WalletDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletDetailModel> observable = RetrofitClient.getService().getWalletDetail(params, headers);
+    public static void requestWalletDetail(Observer<? super WalletDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletDetailModel> observable = RetrofitClient.getService().getMoneyDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestWalletDetail2(Observer<WalletDetailModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletDetailModel2> observable = RetrofitClient.getService().getWalletDetail2(params, headers);
+    public static void requestWalletDetail2(Observer<? super WalletDetailModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletDetailModel2> observable = RetrofitClient.getService().getWalletMoneyDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestWalletDetailFp2(Observer<WalletDetailFpModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletDetailFpModel2> observable = RetrofitClient.getService().getWalletDetailFp2(params, headers);
+    public static void requestWalletDetailFp2(Observer<? super WalletDetailFpModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletDetailFpModel2> observable = RetrofitClient.getService().getIntegralDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestFanpiaoList(Observer<FanpiaoListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<FanpiaoListModel> observable = RetrofitClient.getService().getFanpiaoList(params, headers);
+    public static void requestFanpiaoList(Observer<? super FanpiaoListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<FanpiaoListModel> observable = RetrofitClient.getService().getIntegralLog(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestBusStationInfo(Observer<BusStationInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BusStationInfoModel> observable = RetrofitClient.getService().getBusStationInfo(params, headers);
+    public static void requestBusStationInfo(Observer<? super BusStationInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<BusStationInfoModel> observable = RetrofitClient.getService().getRatio(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestBusinessCenter(Observer<BusinessCenterModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessCenter(params, headers);
+    public static void requestBusinessCenter(Observer<? super BusinessCenterModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
     /**
-     * This calls getBusinessCenterSecond and shares BusinessCenterModel with
+     * This calls getBusinessCenter and shares BusinessCenterModel with
      * requestBusinessCenter.
      */
-    public static void requestBusinessCenterSecond(Observer<BusinessCenterModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessCenterSecond(params, headers);
+    public static void requestBusinessCenterSecond(Observer<? super BusinessCenterModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessCenter(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLabelNetwork(Observer<LabelNetworkModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LabelNetworkModel> observable = RetrofitClient.getService().getLabelNetwork(params, headers);
+    public static void requestLabelNetwork(Observer<? super LabelNetworkModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<LabelNetworkModel> observable = RetrofitClient.getService().getLabelList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
@@ -356,218 +360,264 @@ public class BusinessRequest {
      * This method and the variants up to requestSuccessEta each call a different service method
      * but all return SuccessModel. The name chosen decides which service method is called.
      */
-    public static void requestSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccess(params, headers);
+    public static void requestSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().withdrawToWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessAlt(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessAlt(params, headers);
+    public static void requestSuccessAlt(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().bindWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessBeta(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessBeta(params, headers);
+    public static void requestSuccessBeta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().unbindWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessDelta(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessDelta(params, headers);
+    public static void requestSuccessDelta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().confirmMsgCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessGamma(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessGamma(params, headers);
+    public static void requestSuccessGamma(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().initPlace(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessEpsilon(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessEpsilon(params, headers);
+    public static void requestSuccessEpsilon(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificateUserInfo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessZeta(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessZeta(params, headers);
+    public static void requestSuccessZeta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().clickPay(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessEta(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().getSuccessEta(params, headers);
+    public static void requestSuccessEta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().giveReward(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestBasicHeader(Observer<BasicHeaderModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BasicHeaderModel> observable = RetrofitClient.getService().getBasicHeader(params, headers);
+    public static void requestBasicHeader(Observer<? super BasicHeaderModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<BasicHeaderModel> observable = RetrofitClient.getService().saveMineHeader(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestResume(Observer<ResumeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ResumeModel> observable = RetrofitClient.getService().getResume(params, headers);
+    public static void requestResume(Observer<? super ResumeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<ResumeModel> observable = RetrofitClient.getService().getResumeList(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestResumeV2(Observer<ResumeV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ResumeV2Model> observable = RetrofitClient.getService().getResumeV2(params, headers);
+    public static void requestResumeV2(Observer<? super ResumeV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<ResumeV2Model> observable = RetrofitClient.getService().getResumeListV2(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestResumeDetail(Observer<ResumeDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestResumeDetail(Observer<? super ResumeDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<ResumeDetailModel> observable = RetrofitClient.getService().getResumeDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestResumeDetailV2(Observer<ResumeDetailV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestResumeDetailV2(Observer<? super ResumeDetailV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<ResumeDetailV2Model> observable = RetrofitClient.getService().getResumeDetailV2(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestRZhBusInfo(Observer<RZhBusInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<RZhBusInfoModel> observable = RetrofitClient.getService().getRZhBusInfo(params, headers);
+    public static void requestRZhBusInfo(Observer<? super RZhBusInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<RZhBusInfoModel> observable = RetrofitClient.getService().getCertificate(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
     /**
-     * From here through withdrawSuccess, each method maps one verb-named service call to
-     * SuccessModel. The method name is the only thing that differs between them.
+     * From here through withdrawSuccess, each method sends one request answered by SuccessModel.
+     * The verb in a name does not tell the endpoint; the service method called does (removeSuccess
+     * and finishSuccess both reach leaveStaff).
      */
-    public static void submitSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().submit(params, headers);
+    public static void submitSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().updatePopUp(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void applySuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().apply(params, headers);
+    public static void applySuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().changeMobile(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void inviteSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().invite(params, headers);
+    public static void inviteSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveMine(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void saveSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().save(params, headers);
+    public static void saveSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().checkSetCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void transferSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().transfer(params, headers);
+    public static void transferSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().deleteVideo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void removeSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().remove(params, headers);
+    public static void removeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void bindSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().bind(params, headers);
+    public static void bindSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveManager(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void changeSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().change(params, headers);
+    public static void changeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().markResumeImproper(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void enableSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().enable(params, headers);
+    public static void enableSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().setPassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void disableSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().disable(params, headers);
+    public static void disableSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().editPayPassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void updateSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().update(params, headers);
+    public static void updateSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().sendMessage(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void deleteSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().delete(params, headers);
+    public static void deleteSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().changePassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void confirmSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().confirm(params, headers);
+    public static void confirmSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().sendSetCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void acceptSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().accept(params, headers);
+    public static void acceptSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().turnOffJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void commitSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().commit(params, headers);
+    public static void commitSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().deleteJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void rejectSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().reject(params, headers);
+    public static void rejectSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().certifyWalletUser(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void finishSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().finish(params, headers);
+    public static void finishSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void closeSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().close(params, headers);
+    public static void closeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().payIntegral(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void completeSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().complete(params, headers);
+    public static void completeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveBusinessCertificate(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void resetSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().reset(params, headers);
+    public static void resetSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificate(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void cancelSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().cancel(params, headers);
+    public static void cancelSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().submitFeedback(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void verifySuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().verify(params, headers);
+    public static void verifySuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().contactResume(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void syncSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().sync(params, headers);
+    public static void syncSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().updateAgentStatus(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void signSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().sign(params, headers);
+    public static void signSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().payExperience(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void payoutSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().payout(params, headers);
+    public static void payoutSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().payMoney(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void refundSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().refund(params, headers);
+    public static void refundSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void uploadSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().upload(params, headers);
+    public static void uploadSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().uploadVideo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void withdrawSuccess(Observer<SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().withdraw(params, headers);
+    public static void withdrawSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().confirmResume(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    /**
+     * The wrappers below are the names that screens call besides the ones above; each goes to the
+     * service method of its endpoint.
+     */
+    public static void getMoney(Observer<? super MoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<MoneyModel> observable = RetrofitClient.getService().getWalletIndex(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void getWalletList(Observer<? super WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void requestWalletModel2(Observer<? super WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void requestOptions(Observer<? super OptionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<OptionModel> observable = RetrofitClient.getService().getJobOptions(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void requestSuccessWithParams(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().addStaffByTel(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    public static void uploadImage(Observer<? super ImgUploadModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+        Observable<ImgUploadModel> observable = RetrofitClient.getService().uploadBase64Image(params, headers);
+        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    }
+
+    /**
+     * Saves the shop detail (saveShopDetail); the arguments follow the service's field order.
+     */
+    public static void saveBusinessCenter(Observer<? super SuccessModel> observer, Map<String, Object> headers, String bid, String coverImgId, String title,
+                                          String provinceCode, String cityCode, String countyCode, String address, String telephone, String illustrate,
+                                          String[] labels, String[] imgIds, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveShopDetail(headers, bid, coverImgId, title,
+                provinceCode, cityCode, countyCode, address, telephone, illustrate, labels, imgIds);
+        subscribeAndLog(observable, observer, headers, null, lifecycleProvider);
     }
 
     /**
@@ -608,19 +658,22 @@ public class BusinessRequest {
     /**
      * The headers map is passed to subscribeAndLog in the params position with null for headers.
      * Its entries are logged by the first loop, and the second loop is skipped.
+     * Sends a report (addReport): bodyKey1 = vid, bodyValue1 = reason, partKey1 = describe,
+     * value2 = cover[] (base64 images).
      */
-    public static void uploadWithFiles(Observer<SuccessModel> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String partKey1, String[] value2, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().uploadFiles(headers, bodyKey1, bodyValue1, partKey1, value2);
+    public static void uploadWithFiles(Observer<? super SuccessModel> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String partKey1, String[] value2, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().addReport(headers, bodyKey1, bodyValue1, partKey1, value2);
         subscribeAndLog(observable, observer, headers, null, lifecycleProvider);
     }
 
     /**
      * The body is built from four key/value pairs plus the value2 array. The order must match the
-     * parameter order of uploadBusRenZFiles on the service.
+     * parameter order of addBusiness on the service: full_title, title, paper_photo_img_id,
+     * province_code, city_code, county_code, address, telephone, label[].
      */
-    public static void uploadBusRenZ(Observer<BusRenZInfo> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String bodyKey2,
+    public static void uploadBusRenZ(Observer<? super BusRenZInfo> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String bodyKey2,
                                      String bodyValue2, String bodyKey3, String bodyValue3, String bodyKey4, String bodyValue4, String[] value2, BaseView lifecycleProvider) {
-        Observable<BusRenZInfo> observable = RetrofitClient.getService().uploadBusRenZFiles(headers, bodyKey1, bodyValue1, bodyKey2, bodyValue2, bodyKey3, bodyValue3, bodyKey4, bodyValue4, value2);
+        Observable<BusRenZInfo> observable = RetrofitClient.getService().addBusiness(headers, bodyKey1, bodyValue1, bodyKey2, bodyValue2, bodyKey3, bodyValue3, bodyKey4, bodyValue4, value2);
         // As with the other uploads, headers go in the params slot, so they are logged once and
         // null is passed for headers.
         subscribeAndLog(observable, observer, headers, null, lifecycleProvider);
@@ -628,13 +681,14 @@ public class BusinessRequest {
 
     /**
      * This takes four key/value pairs, one part key and two arrays, value2 and value3. They are
-     * forwarded positionally, so swapping same-typed String arguments compiles but sends the wrong
-     * fields.
+     * forwarded positionally to saveShopDetail (bid, cover_img_id, title, province_code,
+     * city_code, county_code, address, telephone, illustrate, label[], img_ids[]), so swapping
+     * same-typed String arguments compiles but sends the wrong fields.
      */
-    public static void uploadWithFilesFull(Observer<SuccessModel> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String bodyKey2,
+    public static void uploadWithFilesFull(Observer<? super SuccessModel> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String bodyKey2,
                                            String bodyValue2, String bodyKey3, String bodyValue3, String bodyKey4, String bodyValue4,
                                            String partKey1, String[] value2, String[] value3, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().uploadFilesFull(headers, bodyKey1, bodyValue1, bodyKey2, bodyValue2,
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveShopDetail(headers, bodyKey1, bodyValue1, bodyKey2, bodyValue2,
                 bodyKey3, bodyValue3, bodyKey4, bodyValue4, partKey1, value2, value3);
         // Only the headers map is logged. None of the body strings or array contents are printed.
         subscribeAndLog(observable, observer, headers, null, lifecycleProvider);

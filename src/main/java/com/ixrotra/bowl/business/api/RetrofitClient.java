@@ -23,7 +23,9 @@ public class RetrofitClient {
 
 
     public static final boolean DEBUG = true;
-    public static final String BASE_URL = "http://www.business-api.example/";
+    // The system property bowl.api.base (e.g. "http://127.0.0.1:PORT/") points the app at another
+    // server; without it the default below is used.
+    public static final String BASE_URL = System.getProperty("bowl.api.base", "http://www.business-api.example/");
 
     public static final int READ_TIMEOUT = 12000;
     public static final int CONNECT_TIMEOUT = 12000;
@@ -31,19 +33,19 @@ public class RetrofitClient {
     public static volatile BusinessApi service;
     private RetrofitClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("打印日志", message));
-        loggingInterceptor.a(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // 为每个请求追加 app_type 参数
         Interceptor headerInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request originalRequest = chain.request();
                 HttpUrl.Builder builder = originalRequest.url().newBuilder()
-                        .p(originalRequest.url().s())
-                        .k(originalRequest.url().h())
-                        .b("app_type","2");
+                        .scheme(originalRequest.url().scheme())
+                        .host(originalRequest.url().host())
+                        .addQueryParameter("app_type","2");
                 Request.Builder requestBuilder = originalRequest.newBuilder().method(
                         originalRequest.method(),originalRequest.body())
-                        .a(builder.a());
+                        .url(builder.build());
                 Request request = requestBuilder.build();
                 return chain.proceed(request);
             }
@@ -51,10 +53,10 @@ public class RetrofitClient {
 
         OkHttpClient client = new OkHttpClient.Builder()
                 //添加拦截打印
-                .c(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
-                .a(READ_TIMEOUT, TimeUnit.MILLISECONDS)
-                .a(loggingInterceptor)
-                .a(headerInterceptor)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(headerInterceptor)
                 .build();
         //设置用的client设置读写时间
         service = new Retrofit.Builder().client(client)

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.CreateStationActivity;
 import com.ixrotra.bowl.business.baseclass.BasePopupWindow;
@@ -54,9 +54,9 @@ public class CreateStationPopup extends BasePopupWindow {
 
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        // The height is the screen height minus 46 dp, converted to pixels by b_2.b, minus the
+        // The height is the screen height minus 46 dp, converted to pixels by SmartUtil.dp2px, minus the
         // status bar height. For example, 2340 − 138 − 72 = 2130 px at 3x density.
-        setHeight(AppUtils2.getScreenHeight((Context) activity) - b_2.b(46.0F) - AppUtils2.getStatusBarHeight((Context) activity));
+        setHeight(AppUtils2.getScreenHeight((Context) activity) - SmartUtil.dp2px(46.0F) - AppUtils2.getStatusBarHeight((Context) activity));
         setFocusable(false);
         setTouchable(true);
         setOutsideTouchable(true);

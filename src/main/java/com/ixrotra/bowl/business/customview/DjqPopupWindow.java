@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.DjqActivity;
 import com.ixrotra.bowl.business.baseclass.BasePopupWindow;
@@ -49,9 +49,9 @@ public class DjqPopupWindow extends BasePopupWindow {
         });
 
         setContentView(popupView);
-        // The width is the screen width minus 40, converted by b_2.b, so the popup leaves a margin
+        // The width is the screen width minus 40, converted by SmartUtil.dp2px, so the popup leaves a margin
         // on both sides.
-        setWidth(AppUtils2.getScreenWidth((Context) activity)-b_2.b(40f));
+        setWidth(AppUtils2.getScreenWidth((Context) activity)-SmartUtil.dp2px(40f));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Not focusable, so key events such as Back go to the activity and not to this popup.
         setFocusable(false);

@@ -2,13 +2,11 @@ package com.ixrotra.bowl.business.customview;
 
 import android.text.TextUtils;
 
-import e.e.a.w.c_2;
-
 /**
  * Builds cache file names from URLs. Long URLs are cut to a tail, other URLs are mapped by
- * e.e.a.r.a with their extension kept.
+ * ProxyCacheUtils.computeMD5 with their extension kept.
  */
-public class FileNameGenerator implements c_2 {
+public class FileNameGenerator implements com.danikula.videocache.file.FileNameGenerator {
 
     private static final int MAX_SUFFIX_LENGTH = 4;
 
@@ -27,7 +25,7 @@ public class FileNameGenerator implements c_2 {
     }
 
     @Override
-    public String a(String strUrl) {
+    public String generate(String strUrl) {
         String extension = getExtension(strUrl);
         int extLength = strUrl.lastIndexOf('.');
         // When the last dot is past index 18, the name is the 18 chars before that dot plus
@@ -35,7 +33,7 @@ public class FileNameGenerator implements c_2 {
         if (strUrl.length() > 18 && extLength > 18) {
             return strUrl.substring(extLength - 18);
         }
-        String fileName = e.e.a.r.a(strUrl);
+        String fileName = com.danikula.videocache.ProxyCacheUtils.computeMD5(strUrl);
         return !TextUtils.isEmpty(extension) ? fileName + "." + extension : fileName;
     }
 }

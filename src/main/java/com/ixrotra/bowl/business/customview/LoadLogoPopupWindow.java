@@ -13,12 +13,12 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.t.a_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.f_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.baseclass.BasePopupWindow;
 
@@ -39,29 +39,29 @@ public class LoadLogoPopupWindow extends BasePopupWindow {
         popupView = inflater.inflate(R.layout.pop_load_logo, null);
         logoView = (ImageView) popupView.findViewById(R.id.img_logo);
 
-        // Options passed to the logo request: b(), priority HIGH and i_2.a.
-        g_2 options = new g_2()
-                .b().a(l.HIGH).a(i_2.a);
+        // Options passed to the logo request: centerCrop(), priority HIGH and DiskCacheStrategy.ALL.
+        RequestOptions options = new RequestOptions()
+                .centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // play the logo animation only once
-        com.bumptech.glide.f_2.a(activity).d().a(R.mipmap.logo_load).b(new f_2(){
+        com.bumptech.glide.Glide.with(activity).asGif().load(R.mipmap.logo_load).listener(new RequestListener(){
             @Override
-            public boolean a(Object resource, Object model, com.bumptech.glide.w.k.o target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
                 // Only a GIF resource gets the loop count of 1. Other drawables are shown
                 // unchanged.
                 if (resource instanceof GifDrawable){
-                    ((GifDrawable)resource).a(1);
+                    ((GifDrawable)resource).setLoopCount(1);
                 }
                 // Returning false lets Glide go on and set the resource on logoView itself.
                 return false;
             }
             @Override
-            public boolean a(@Nullable com.bumptech.glide.t.p.p e, Object model, com.bumptech.glide.w.k.o target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                 // On a load failure this also returns false, so Glide's default error handling
                 // applies.
                 return false;
             }
-        }).a(options).a(logoView);
+        }).apply(options).into(logoView);
 
         setContentView(popupView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

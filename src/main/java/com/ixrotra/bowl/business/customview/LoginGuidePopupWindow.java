@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.baseclass.BasePopupWindow;
 import com.ixrotra.bowl.business.model.MessageEvent;
@@ -43,8 +43,8 @@ public class LoginGuidePopupWindow extends BasePopupWindow {
         });
 
         setContentView(popupView);
-        // The width is the screen width minus 50, converted by b_2.b.
-        setWidth(AppUtils2.getScreenWidth((Context) activity)-b_2.b(50f));
+        // The width is the screen width minus 50, converted by SmartUtil.dp2px.
+        setWidth(AppUtils2.getScreenWidth((Context) activity)-SmartUtil.dp2px(50f));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(false);
         setTouchable(true);

@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.luck.picture.lib.c_2;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.baseclass.BasePopupWindow;
 import com.ixrotra.bowl.business.util.ActivityNavigator;
@@ -81,10 +81,10 @@ public class SelectVideoPopup extends BasePopupWindow implements View.OnClickLis
             case R.id.tv_album:
                 // The request code 188 is what the activity's result handling must match to
                 // receive the picked video.
-                c_2.a(activity)
-                        .b(b_2.d())
-                        .d(1)
-                        .b(188);
+                PictureSelector.create(activity)
+                        .openGallery(PictureMimeType.ofVideo())
+                        .maxSelectNum(1)
+                        .forResult(188);
                 dismiss();
                 break;
             case R.id.tv_cancel:

@@ -19,10 +19,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.t.r.e.c_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -66,14 +66,14 @@ public class SharePicPopupWindow extends BasePopupWindow implements View.OnClick
         wechatView.setOnClickListener(this);
         qqZoneView.setOnClickListener(this);
         qqView.setOnClickListener(this);
-        // Loads imagePath into the preview. The option i_2.a and the flag b(true) go to Glide's
+        // Loads imagePath into the preview. The option DiskCacheStrategy.ALL and the flag skipMemoryCache(true) go to Glide's
         // request options.
-        f_2.a(activity).a(imagePath)
-                .a(c_2.d())
-                .a(new g_2()
-                        .a(i_2.a)
-                        .b(true)
-                ).a(picView);
+        Glide.with(activity).load(imagePath)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                ).into(picView);
 
         setContentView(popupView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

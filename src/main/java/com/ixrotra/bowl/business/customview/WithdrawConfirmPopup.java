@@ -14,9 +14,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.t.p.i_2;
-import com.bumptech.glide.w.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.WithdrawActivity2;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -59,9 +59,9 @@ public class WithdrawConfirmPopup extends BasePopupWindow {
         // Only the amount is kept in a field. Nickname and avatar are used here only for display,
         // so the nickname and avatarUrl fields stay null.
         nicknameView.setText(nickname);
-        f_2.a(activity).a(avatar).a(com.bumptech.glide.t.r.e.c_2.d())
-                .a(new g_2().a(i_2.a).b(true).d())
-                .a(avatarView);
+        Glide.with(activity).load(avatar).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).circleCrop())
+                .into(avatarView);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class WithdrawConfirmPopup extends BasePopupWindow {
                 } else {
                     // The event is posted before dismissing so subscribers, keyed by this class's
                     // simple name, can refresh after a successful withdrawal.
-                    org.greenrobot.eventbus.c_2.f().c(new MessageEvent(WithdrawConfirmPopup.class.getSimpleName()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(WithdrawConfirmPopup.class.getSimpleName()));
                     dismiss();
                     Toast.makeText(activity,"提现成功",Toast.LENGTH_LONG).show();
                 }

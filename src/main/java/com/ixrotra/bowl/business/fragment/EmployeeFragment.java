@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.EmployeeAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged employee list with keyword search, pull-to-refresh, load-more and removal; all requests
  * report to dataObserver with type 1000 (list), 2000 (removal) or 3000 (version check).
  */
-public class EmployeeFragment extends BaseFragment implements d_2, b_2, EmployeeAdapter.OnDeleteListener {
+public class EmployeeFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, EmployeeAdapter.OnDeleteListener {
 
     @BindView(R.id.tv_search)
     TextView tvSearch;
@@ -85,8 +85,8 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
         @Override
         public void onError(Throwable e) {
             // Ends both the refresh and load-more animations as failed, whichever one was running.
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -101,8 +101,8 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
                 case 1000: // employee list
                     employeeModel = (EmployeeModel) model;
                     if (employeeModel.getCode() != 0) {
-                        refreshLayout.e(false);
-                        refreshLayout.i(false);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         Toast.makeText(getActivity(), !TextUtils.isEmpty(employeeModel.getMsg()) ? employeeModel.getMsg() : defaultMsg, Toast.LENGTH_LONG).show();
                     } else {
                         ArrayList<EmployeeModel.DataBeanX.DataBean> employees = (ArrayList<EmployeeModel.DataBeanX.DataBean>) employeeModel.getData().getData();
@@ -128,10 +128,10 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
                         // Last page 0 means an empty result; either way this marks that no more
                         // data is left to load.
                         if (employeeModel.getData().getLast_page() == 0 || employeeModel.getData().getCurrent_page() == employeeModel.getData().getLast_page()) { //全部加载完成
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         // The next load-more asks for the page after the one the server reports,
                         // e.g. current_page 2 gives page 3.
                         page = employeeModel.getData().getCurrent_page() + 1;
@@ -185,7 +185,7 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
             // requests may be sent.
             edKeyword.setText(keyword);
             loadEmployees(1);
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -196,7 +196,7 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events only arrive while the views
         // exist.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Chooses whether the status button opens the personal app or offers its download.
         personalAppInstalled = AppUtils2.isAppInstalled((Context) getActivity(), "com.ixrotra.bowl.personal");
         if (personalAppInstalled) {
@@ -230,10 +230,10 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
         adapter.setOnDeleteListener(this);
         listview.setAdapter(adapter);
         // Casts pick the overload for each listener interface this fragment implements.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starts a refresh at once, which loads the first page.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         return view;
     }
 
@@ -241,7 +241,7 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -310,7 +310,7 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more: page already points past the last page received.
         loadEmployees(page);
     }
@@ -321,10 +321,10 @@ public class EmployeeFragment extends BaseFragment implements d_2, b_2, Employee
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         AppUtils2.hideKeyboard(getActivity());
         keyword = edKeyword.getText().toString();
         loadEmployees(1);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 }

@@ -26,8 +26,8 @@ import com.ixrotra.bowl.business.baseclass.BaseFragment2;
 import com.ixrotra.bowl.business.model.MessageEvent;
 import com.ixrotra.bowl.business.util.AppUtils2;
 
-import e.c.a.a.d.d_2;
-import e.c.a.a.e.a_2;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.model.GuidePage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public class EmployeeManagerFragment extends BaseFragment2 {
     EmployeeRecommendFragment recommendFragment;
 
     Unbinder unbinder;
-    private com.app.hubert.guide.core.b_2 guide;
+    private com.app.hubert.guide.core.Controller guide;
 
     @BindView(R.id.btn_menu)
     FrameLayout btnMenu;
@@ -96,7 +96,7 @@ public class EmployeeManagerFragment extends BaseFragment2 {
         // Result code 1000 from the add-employee screen moves the app-wide guide on to its next
         // step.
         if (requestCode == 1000 && resultCode == 1000){
-            EventBus.f().c(new MessageEvent("MainGuideMineStation"));
+            EventBus.getDefault().post(new MessageEvent("MainGuideMineStation"));
         }
     }
 
@@ -146,36 +146,36 @@ public class EmployeeManagerFragment extends BaseFragment2 {
      */
     private void showGuide() {
         try{
-            a_2 builder = a_2.k()
-                    .a(false)
-                    .a(R.layout.layout_guide_add_employee_2, new int[]{R.id.img_hint})
-                    .a(new d_2() {
+            GuidePage builder = GuidePage.newInstance()
+                    .setEverywhereCancelable(false)
+                    .setLayoutRes(R.layout.layout_guide_add_employee_2, new int[]{R.id.img_hint})
+                    .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
-                        public void a(View view, com.app.hubert.guide.core.b_2 controller) {
+                        public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
                             view.findViewById(R.id.img_hint).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    controller.a();
-                                    EventBus.f().c(new MessageEvent("MainGuideMineStation"));
+                                    controller.remove();
+                                    EventBus.getDefault().post(new MessageEvent("MainGuideMineStation"));
                                 }
                             });
                         }
                     })
-                    .a(btnMenu, e.c.a.a.e.b_2.a_2.ROUND_RECTANGLE, 10, 0,
-                            new e.c.a.a.e.c_2.a_2().a(view -> {
+                    .addHighLightWithOptions(btnMenu, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, 10, 0,
+                            new com.app.hubert.guide.model.HighlightOptions.Builder().setOnClickListener(view -> {
                                 // Closes the guide first, then performs the real click so the
                                 // add-employee screen opens as usual.
-                                guide.a();
+                                guide.remove();
                                 btnMenu.performClick();
-                            }).a()
+                            }).build()
                     );
 
             // The label is the key under which this guide is registered.
-            guide = e.c.a.a.b_2.a(this).a(false)
-                    .a("MainGuideAddEmployee2")
-                    .a(builder)
-                    .a();
-            guide.c();
+            guide = com.app.hubert.guide.NewbieGuide.with(this).alwaysShow(false)
+                    .setLabel("MainGuideAddEmployee2")
+                    .addGuidePage(builder)
+                    .build();
+            guide.show();
         }catch (Exception ex){
             ex.printStackTrace();
         }

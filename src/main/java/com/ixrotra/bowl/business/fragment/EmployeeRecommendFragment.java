@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.RecommendDetailActivity;
 import com.ixrotra.bowl.business.adapter.EmployeeRecommendAdapter;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2, BaseQuickAdapter.k, BaseQuickAdapter.i_2 {
+public class EmployeeRecommendFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
 
     @BindView(R.id.recyclerView)
@@ -62,9 +62,9 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employee_recommend, container, false);
         unbinder = ButterKnife.bind(this, view);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
         return view;
     }
 
@@ -72,7 +72,7 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadPage(int intentPage) {
@@ -91,8 +91,8 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
                 if (requestCode == 1000) {
                     EmployeeRecommendModel model = (EmployeeRecommendModel) result;
                     if (model.getCode() != 0) {
-                        refreshLayout.e(false);
-                        refreshLayout.i(false);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         Toast.makeText(getActivity(), TextUtils.isEmpty(model.getMsg()) ? failHint : model.getMsg(), Toast.LENGTH_LONG).show();
                     } else {
                         ArrayList<EmployeeRecommendModel.DataBeanX.DataBean> tempList = (ArrayList<EmployeeRecommendModel.DataBeanX.DataBean>) model.getData().getData();
@@ -108,8 +108,8 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
                             adapter = new EmployeeRecommendAdapter(getActivity(), R.layout.fragment_employee_recommend_item, dataList);
                             adapter.setOnItemClickListener(EmployeeRecommendFragment.this);
                             adapter.setOnItemChildClickListener(EmployeeRecommendFragment.this);
-                            adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
-                            TextView tvHint = adapter.e().findViewById(R.id.tv_hint);
+                            adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
+                            TextView tvHint = adapter.getEmptyView().findViewById(R.id.tv_hint);
                             tvHint.setText("还没有推荐成功的员工");
                             recyclerView.setAdapter(adapter);
 
@@ -118,10 +118,10 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
                             adapter.notifyDataSetChanged();
                         }
                         if (model.getData().getLast_page() == 0 || (model.getData().getCurrent_page() == model.getData().getLast_page())) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         currentPage = model.getData().getCurrent_page() + 1;
                     }
 
@@ -131,7 +131,7 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
                         case 0:
                             dataList.remove(clickedPosition);
                             adapter.notifyDataSetChanged();
-                            EventBus.getDefault().c(new MessageEvent("ResumeStationYclRefresh"));
+                            EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                             break;
                         case -10:
                             // show the server message in a dialog
@@ -153,24 +153,24 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
 
         @Override
         public void onError(Throwable e) {
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     };
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(currentPage);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1);
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter1, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         clickedPosition = position;
         Intent jumpIntent = new Intent(getActivity(), RecommendDetailActivity.class);
         Bundle bundle = new Bundle();
@@ -196,7 +196,7 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter1, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
         switch (view.getId()) {
 
         }
@@ -206,7 +206,7 @@ public class EmployeeRecommendFragment extends BaseFragment implements d_2, b_2,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == 1000) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 }

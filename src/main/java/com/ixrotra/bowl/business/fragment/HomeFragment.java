@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.MyFragmentPagerAdapter;
 import com.ixrotra.bowl.business.baseclass.BaseFragment2;
@@ -53,9 +53,9 @@ public class HomeFragment extends BaseFragment2 {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(2);
         slidingTablayout.setViewPager(viewPager);
-        slidingTablayout.setOnTabSelectListener(new b_2() {
+        slidingTablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // reload the data of the chosen tab
                 switch (position){
                     case 0:
@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment2 {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -55,13 +55,13 @@ public class MessageFragment extends BaseFragment2 {
             messageList.get(0).setNumHint(event.getStr1());
             adapter.notifyDataSetChanged();
             if ("0".equals(messageList.get(1).getNumHint())) {
-                EventBus.getDefault().c(new MessageEvent("MessageFragmentHintClear"));
+                EventBus.getDefault().post(new MessageEvent("MessageFragmentHintClear"));
             }
         } else if ("SystemNoticeFlag".equals(event.getFlag())) {
             messageList.get(1).setNumHint(event.getStr1());
             adapter.notifyDataSetChanged();
             if ("0".equals(messageList.get(0).getNumHint())) {
-                EventBus.getDefault().c(new MessageEvent("MessageFragmentHintClear"));
+                EventBus.getDefault().post(new MessageEvent("MessageFragmentHintClear"));
             }
         } else if ("MessageJobFragmentHintVisible".equals(event.getFlag())) {
             messageList.get(0).setNumHint(event.getStr1());
@@ -78,7 +78,7 @@ public class MessageFragment extends BaseFragment2 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_message, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         btnBack.setVisibility(View.GONE);
         tvTitle.setText("消息");
         messageList = new ArrayList<>();
@@ -125,7 +125,7 @@ public class MessageFragment extends BaseFragment2 {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadHintCounts() {

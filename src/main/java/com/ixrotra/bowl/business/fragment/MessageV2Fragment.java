@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.BusVideoActivity;
 import com.ixrotra.bowl.business.activity.BusinessCenterActivity;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Message list screen. Loads pages of notices into one list, reloads page 1 on matching bus events
  * and routes item taps by the item's skip value.
  */
-public class MessageV2Fragment extends BaseFragment2 implements d_2,b_2,BaseQuickAdapter.OnItemChildClickListener{
+public class MessageV2Fragment extends BaseFragment2 implements OnRefreshListener,OnLoadMoreListener,BaseQuickAdapter.OnItemChildClickListener{
 
     Unbinder binder;
     @BindView(R.id.btn_back)
@@ -87,11 +87,11 @@ public class MessageV2Fragment extends BaseFragment2 implements d_2,b_2,BaseQuic
         EventBus.getDefault().register(this);
         tvTitle.setText("消息");
         btnBack.setVisibility(View.GONE);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starts a refresh straight away, so the first page loads through the same callback path
         // as a pull-down.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         return view;
     }
 
@@ -120,18 +120,18 @@ public class MessageV2Fragment extends BaseFragment2 implements d_2,b_2,BaseQuic
     }
 
     @Override
-    public void a(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Load-more asks for the page stored by the last success. If that request fails, the same
         // page is asked for again.
         loadPage(page);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // A pull-down always restarts at page 1. The following call resets the no-more-data state,
         // since the result may have new pages.
         loadPage(1);
-        refreshlayout.a(false);
+        refreshlayout.setNoMoreData(false);
     }
 
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {
@@ -143,8 +143,8 @@ public class MessageV2Fragment extends BaseFragment2 implements d_2,b_2,BaseQuic
                     // A non-zero code leaves the list untouched and only ends both refresh
                     // animations.
                     if (model.getCode() != 0) {
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         Toast.makeText(getActivity(), TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     } else {
                         // Reverses only the items of this page, in place, before they are stored.
@@ -159,13 +159,13 @@ public class MessageV2Fragment extends BaseFragment2 implements d_2,b_2,BaseQuic
                             recylerview.setLayoutManager(manager);
                             adapter = new MessageV2Adapter(getActivity(), R.layout.message_item, messages);
                             adapter.setOnItemChildClickListener(MessageV2Fragment.this);
-                            adapter.b(true);
-                            adapter.E();
-                            adapter.e(1);
-                            adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty,null));
+                            adapter.isFirstOnly(true);
+                            adapter.openLoadAnimation();
+                            adapter.openLoadAnimation(1);
+                            adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty,null));
                             // The empty view was just inflated with the layout that holds tv_hint.
                             // Its text is set here rather than in the layout.
-                            TextView tv_hint = adapter.e().findViewById(R.id.tv_hint);
+                            TextView tv_hint = adapter.getEmptyView().findViewById(R.id.tv_hint);
                             tv_hint.setText("还没有消息提醒哦！");
                             recylerview.setAdapter(adapter);
                         } else {
@@ -176,10 +176,10 @@ public class MessageV2Fragment extends BaseFragment2 implements d_2,b_2,BaseQuic
                         // having no more data.
                         if (!(model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page())) {
                         } else {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         // For example, a current_page of 2 makes the next load-more request page
                         // 3.
                         page = model.getData().getCurrent_page() + 1;

@@ -18,10 +18,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.WalletDetailFpActivity2;
 import com.ixrotra.bowl.business.adapter.FanpiaoListAdaper;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Voucher list screen. Shows the balance and a paged list of entries, and both reload together on
  * pull-down.
  */
-public class MineFPFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener , d_2,b_2 {
+public class MineFPFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener , OnRefreshListener,OnLoadMoreListener {
 
     FanpiaoListAdaper adapter;
     @BindView(R.id.tv_money)
@@ -95,19 +95,19 @@ public class MineFPFragment extends BaseFragment implements BaseQuickAdapter.OnI
         View view = inflater.inflate(R.layout.fragment_fp, container, false);
         binder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The refresh starts before the adapter is attached below. The list is filled only through
         // the async callback, which lands after setup.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
         adapter = new FanpiaoListAdaper(getActivity(), R.layout.activity_fanpiao_item, items);
-        adapter.b(false);
-        adapter.E();
+        adapter.isFirstOnly(false);
+        adapter.openLoadAnimation();
         adapter.setOnItemClickListener(this);
-        adapter.e(3);
-        adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty,null));
+        adapter.openLoadAnimation(3);
+        adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty,null));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -154,8 +154,8 @@ public class MineFPFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 } else if (tag == 2000) {
                     FanpiaoListModel model = (FanpiaoListModel) baseModel;
                     if (model.getCode() != 0) {
-                        refreshLayout.e(false);
-                        refreshLayout.i(false);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         Toast.makeText(getActivity(), TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     } else {
                         // Cast to ArrayList. A response list of another List type would throw
@@ -170,10 +170,10 @@ public class MineFPFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         adapter.notifyDataSetChanged();
                         // A last_page of 0 or reaching the last page disables further load-more.
                         if (model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page()) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         page = model.getData().getCurrent_page() + 1;
                     }
                 }
@@ -186,23 +186,23 @@ public class MineFPFragment extends BaseFragment implements BaseQuickAdapter.OnI
         public void onError(Throwable e) {
             // Ends both animations marked as failed. The page is not changed, so the next
             // load-more asks for the same page again.
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     };
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(page);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-down refreshes both the balance and the first list page. Their responses may
         // arrive in either order.
         loadBalance();
         loadPage(1);
         // Re-enables load-more, since a fresh first page may be followed by more pages.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 }

@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.AgentActivity;
 import com.ixrotra.bowl.business.activity.BusVideoActivity;
@@ -57,7 +57,7 @@ import com.ixrotra.bowl.business.util.ActivityNavigator;
 import com.ixrotra.bowl.business.util.AppUtils2;
 import com.ixrotra.bowl.business.util.TokenUtils;
 
-import e.c.a.a.e.a_2;
+import com.app.hubert.guide.model.GuidePage;
 
 import java.util.HashMap;
 
@@ -66,11 +66,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Profile tab for a business account. The refresh layout calls back into b() through the d_2
+ * Profile tab for a business account. The refresh layout calls back into onRefresh() through the OnRefreshListener
  * interface, and every load goes through loadUserInfo(), which caches the status and id fields
  * used by onViewClicked.
  */
-public class MineFragment extends BaseFragment2 implements d_2 {
+public class MineFragment extends BaseFragment2 implements OnRefreshListener {
 
 
     @BindView(R.id.tv_name)
@@ -130,7 +130,7 @@ public class MineFragment extends BaseFragment2 implements d_2 {
     private String pStatus;
     private String cStatus;
     private String reason;
-    private com.app.hubert.guide.core.b_2 guideController;
+    private com.app.hubert.guide.core.Controller guideController;
 
     /**
      * Runs on the main thread because it reloads and then touches views. Only the
@@ -153,11 +153,11 @@ public class MineFragment extends BaseFragment2 implements d_2 {
         unbinder = ButterKnife.bind(this, view);
         // Registration here is paired with the unregister in onDestroyView, so events only arrive
         // while the view exists.
-        EventBus.f().e(this);
-        refreshLayout.a(this);
-        // This turns off the second gesture the refresh layout offers, so b() is the only refresh
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshListener(this);
+        // This turns off the second gesture the refresh layout offers, so onRefresh() is the only refresh
         // entry point.
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
         loadUserInfo();
 
         return view;
@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment2 implements d_2 {
         unbinder.unbind();
         // If this unregister were skipped, a later "UpdateBasicInfo" event would reach a fragment
         // whose views are already unbound.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({ R.id.rl_feedback, R.id.rl_set, R.id.img_header,R.id.tv_money,R.id.rl_manager,R.id.tv_add,R.id.tv_bus_info,R.id.rl_invite
@@ -301,24 +301,24 @@ public class MineFragment extends BaseFragment2 implements d_2 {
      */
     private void showBizVideoGuide() {
         try {
-            a_2 builder = a_2.k()
-                    .a(false)
-                    .a(R.layout.layout_guide_biz_video, R.id.img_hint)
-                    .a(tvBusInfo, e.c.a.a.e.b_2.a_2.ROUND_RECTANGLE, 10, 0, new e.c.a.a.e.c_2.a_2()
-                            .a(v -> {
+            GuidePage builder = GuidePage.newInstance()
+                    .setEverywhereCancelable(false)
+                    .setLayoutRes(R.layout.layout_guide_biz_video, R.id.img_hint)
+                    .addHighLightWithOptions(tvBusInfo, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, 10, 0, new com.app.hubert.guide.model.HighlightOptions.Builder()
+                            .setOnClickListener(v -> {
                                 tvBusInfo.performClick();
                                 // guideController is assigned further down, but this lambda only
-                                // runs on a tap after c() has shown the guide, so it is set by
+                                // runs on a tap after show() has shown the guide, so it is set by
                                 // then.
-                                guideController.a();
+                                guideController.remove();
                             })
-                            .a());
-            guideController = e.c.a.a.b_2.a(this)
-                    .a("MineBizVideoGuide")
-                    .a(false)
-                    .a(builder)
-                    .a();
-            guideController.c();
+                            .build());
+            guideController = com.app.hubert.guide.NewbieGuide.with(this)
+                    .setLabel("MineBizVideoGuide")
+                    .alwaysShow(false)
+                    .addGuidePage(builder)
+                    .build();
+            guideController.show();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -352,7 +352,7 @@ public class MineFragment extends BaseFragment2 implements d_2 {
         public void onError(Throwable e) {
             // Passing false ends the refresh spinner in its failed state, so a network error does
             // not leave it spinning.
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(false);
         }
 
         @Override
@@ -384,16 +384,16 @@ public class MineFragment extends BaseFragment2 implements d_2 {
                         Glide.with(getActivity())
                                 .load(userInfoModel.getData().getBusiness().getCover())
                                 .transition(DrawableTransitionOptions.withCrossFade())
-                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
-                                        .b(true)
-                                        .d())
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .skipMemoryCache(true)
+                                        .circleCrop())
                                 .into(imgHeader);
                         tvName.setText(userInfoModel.getData().getBusiness().getTitle());
                         // tvName has already been set from getBusiness() above, so this check
                         // cannot prevent a failure when business is null.
                         if (userInfoModel.getData().getBusiness() != null) {
-                            Glide.with(getActivity()).load(userInfoModel.getData().getBusiness().getQr_code()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
-                                    .b(true)).into(imgPic);
+                            Glide.with(getActivity()).load(userInfoModel.getData().getBusiness().getQr_code()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .skipMemoryCache(true)).into(imgPic);
                             tvIntroduce.setText("负责人：" + userInfoModel.getData().getRealname());
                         }
 
@@ -415,7 +415,7 @@ public class MineFragment extends BaseFragment2 implements d_2 {
                     }
                     // The refresh is finished as successful for any id-1000 response, including
                     // ones where code is not 0, so the spinner always stops.
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 }
 
             } else {
@@ -441,7 +441,7 @@ public class MineFragment extends BaseFragment2 implements d_2 {
      * Pull-to-refresh entry point from the refresh layout; it just reloads the profile.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadUserInfo();
     }
 

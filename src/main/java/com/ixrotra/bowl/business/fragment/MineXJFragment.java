@@ -19,10 +19,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.WalletDetailActivity2;
 import com.ixrotra.bowl.business.activity.WithdrawActivity2;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Wallet screen showing the balance and a paged list of wallet records. It refreshes itself
  * through the refresh layout and reloads the balance when a withdraw-confirm event arrives.
  */
-public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, d_2, b_2 {
+public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.tv_money)
     TextView tvMoney;
     @BindView(R.id.tv_tx)
@@ -82,22 +82,22 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
         binder = ButterKnife.bind(this, view);
         // Registers on the event bus so MessageEvent gets called. The matching unregister is in
         // onDestroyView, which keeps the bus from holding a destroyed view.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starts a refresh straight away, so the first balance and page-1 load come from the
         // refresh callback b rather than a separate call here.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
         adapter = new WalletDetailAdaper2(getActivity(), R.layout.activity_wallet_detail_item_2, dataList);
-        adapter.b(false);
-        adapter.E();
+        adapter.isFirstOnly(false);
+        adapter.openLoadAnimation();
         adapter.setOnItemClickListener(this);
-        adapter.e(3);
-        adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
+        adapter.openLoadAnimation(3);
+        adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -106,7 +106,7 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
     public void onDestroyView() {
         super.onDestroyView();
         binder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadMoney() {
@@ -137,8 +137,8 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
         public void onError(Throwable e) {
             // Ends both the refresh and the load-more animation as failed, whichever one was
             // running.
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -167,16 +167,16 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
                         adapter.notifyDataSetChanged();
                         //如果最后一页（page），或第一页没有数据
                         if (model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page()) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
                         // The next load-more asks for the page after the one the server says it
                         // returned. For example, current_page 2 gives page 3.
                         page = model.getData().getCurrent_page() + 1;
                     }else {
-                        refreshLayout.e(false);
-                        refreshLayout.i(false);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         Toast.makeText(getActivity(), TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -195,7 +195,7 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * Load-more callback. It fetches whatever page is stored as next.
      */
     @Override
-    public void a(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         loadPage(page);
     }
 
@@ -211,9 +211,9 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * no-more-data state so load-more works again.
      */
     @Override
-    public void b(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         loadMoney();
         loadPage(1);
-        layout.a(false);
+        layout.setNoMoreData(false);
     }
 }

@@ -58,7 +58,7 @@ public class PassWordFragment extends BottomSheetDialogFragment {
         });
         passwordView.getPswView().setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String s) {
+            public void onTextChanged(String s) {
                 // Acts only when exactly six characters are entered. Shorter input leaves the
                 // sheet open.
                 if (passwordView.getPassword().length() == 6) {
@@ -70,7 +70,7 @@ public class PassWordFragment extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
             }
         });
     }

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.RecommendResumeDetailActivity;
 import com.ixrotra.bowl.business.activity.ResumeDetailV2Activity;
@@ -46,9 +46,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Fragment listing resumes with status "10", paged through the refresh layout. It implements the
- * refresh callbacks (d_2, b_2) and the adapter's item and child click callbacks.
+ * refresh callbacks (OnRefreshListener, OnLoadMoreListener) and the adapter's item and child click callbacks.
  */
-public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQuickAdapter.k, BaseQuickAdapter.i_2 {
+public class ResumeDclFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -67,10 +67,10 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEvent(com.ixrotra.bowl.business.model.MessageEvent event) {
-        // Other screens post "ResumeStationDclRefresh". Calling d() here reloads the list through
+        // Other screens post "ResumeStationDclRefresh". Calling autoRefresh() here reloads the list through
         // the refresh layout, not through loadPage directly.
         if ("ResumeStationDclRefresh".equals(event.getFlag())) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -110,13 +110,13 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
         unbinder = ButterKnife.bind(this, v);
         // Registered here and unregistered in onDestroyView, so events are only handled while the
         // view and its bound fields exist.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starts the first load. The adapter does not exist until the first page-1 response
         // arrives.
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
 
         return v;
     }
@@ -126,7 +126,7 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
         super.onDestroyView();
 
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadPage(final int sPage) {
@@ -143,13 +143,13 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more handler. It requests page, which the last success set to current_page + 1.
         loadPage(page);
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Stored before the detail screen opens so onActivityResult knows which row to update.
         this.position = position;
@@ -176,15 +176,15 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1);
         // A reload may bring more pages, so the no-more-data state set on the last page is cleared
         // here.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         switch (view.getId()) {
             case R.id.tv_hint_1:
@@ -255,8 +255,8 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
 
             // On a transport error, both refresh and load-more are closed as failed, so the
             // spinners stop and the list keeps its current items.
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -289,9 +289,9 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
                             adapter.setOnItemChildClickListener(ResumeDclFragment.this);
                             // Sets the empty view that shows when the list has no rows. Its hint
                             // text is replaced just below.
-                            adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
+                            adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
 
-                            TextView textView = adapter.e().findViewById(R.id.tv_hint);
+                            TextView textView = adapter.getEmptyView().findViewById(R.id.tv_hint);
                             textView.setText("没有需要处理的简历\n快让员工多多推广吧");
 
                             recyclerView.setAdapter(adapter);
@@ -307,11 +307,11 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
                         // A last_page of 0, as when there are no results, counts as the end.
                         // Otherwise the end is reached when current_page equals last_page.
                         if (model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page()) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
 
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
 
                         // The next load-more asks for the page after the one the server reports,
                         // not after the one requested. For example, current_page 2 makes the next
@@ -320,8 +320,8 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
 
                     } else {
 
-                        refreshLayout.e(false);
-                        refreshLayout.i(false);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
 
                         Toast.makeText(getActivity(), TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }
@@ -339,7 +339,7 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
 
                             adapter.notifyDataSetChanged();
 
-                            EventBus.f().c(new com.ixrotra.bowl.business.model.MessageEvent("ResumeStationYclRefresh"));
+                            EventBus.getDefault().post(new com.ixrotra.bowl.business.model.MessageEvent("ResumeStationYclRefresh"));
 
                             break;
 
@@ -374,7 +374,7 @@ public class ResumeDclFragment extends BaseFragment implements d_2, b_2, BaseQui
 
                             adapter.notifyDataSetChanged();
 
-                            EventBus.f().c(new com.ixrotra.bowl.business.model.MessageEvent("ResumeStationYclRefresh"));
+                            EventBus.getDefault().post(new com.ixrotra.bowl.business.model.MessageEvent("ResumeStationYclRefresh"));
 
                             // The reward dialog only appears for reward type "2". It reads the
                             // referee name and reward from the same row.

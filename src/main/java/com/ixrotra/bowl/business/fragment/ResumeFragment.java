@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.ResumeDclAdapter;
 import com.ixrotra.bowl.business.adapter.ResumeYclAdapter;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * A single list with two tabs: status "10" and status "20". Both adapters share the same items
  * list, so switching tabs only swaps which adapter is attached.
  */
-public class ResumeFragment extends BaseFragment implements d_2, b_2 {
+public class ResumeFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.listview)
     ListView listview;
@@ -79,7 +79,7 @@ public class ResumeFragment extends BaseFragment implements d_2, b_2 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_resume, container, false);
         unbinder = ButterKnife.bind(this, v);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         items = new ArrayList<>();
         chlAdapter = new ResumeDclAdapter(getActivity(), items);
@@ -87,9 +87,9 @@ public class ResumeFragment extends BaseFragment implements d_2, b_2 {
         // that list in place, not replace it.
         yclAdapter = new ResumeYclAdapter(getActivity(), items);
 
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
 
         // The status "10" tab starts selected, which matches the initial value of status.
         tvDChlNew.setSelected(true);
@@ -101,7 +101,7 @@ public class ResumeFragment extends BaseFragment implements d_2, b_2 {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.tv_d_chl_new, R.id.tv_y_chl_new})
@@ -125,7 +125,7 @@ public class ResumeFragment extends BaseFragment implements d_2, b_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(page);
     }
 
@@ -142,19 +142,19 @@ public class ResumeFragment extends BaseFragment implements d_2, b_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         loadPage(1);
         // Resets the no-more-data state left over from an earlier last page.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
 
     com.ixrotra.bowl.business.callback.ResultCallback<BaseModel> requestCallback = new com.ixrotra.bowl.business.callback.ResultCallback<BaseModel>() {
         @Override
         public void onError(Throwable e) {
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -204,18 +204,18 @@ public class ResumeFragment extends BaseFragment implements d_2, b_2 {
                         // Same end-of-data rule as the other list: last_page 0, or current_page
                         // equal to last_page.
                         if (model.getData().getLast_page() == 0 || model.getData().getCurrent_page() == model.getData().getLast_page()) {
-                            refreshLayout.a(true);
+                            refreshLayout.setNoMoreData(true);
                         }
 
-                        refreshLayout.i(true);
-                        refreshLayout.e(true);
+                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishRefresh(true);
 
                         // The next load-more requests the page after the one the server says it
                         // returned.
                         ResumeFragment.this.page = model.getData().getCurrent_page() + 1;
                     } else {
-                        refreshLayout.e(false);
-                        refreshLayout.i(false);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         Toast.makeText(getActivity(), TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }

@@ -19,10 +19,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.RecommendResumeDetailActivity;
 import com.ixrotra.bowl.business.activity.ResumeDetailV2Activity;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Processed resumes list with station, time and status filters; implements the refresh and
  * load-more callbacks of the refresh layout and item clicks.
  */
-public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQuickAdapter.OnItemClickListener {
+public class ResumeYclFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     Unbinder binder;//绑定控件必须
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -91,17 +91,17 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
         binder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         // Casts pick the refresh listener and the load-more listener overloads respectively.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
-        // Triggers an initial refresh, which ends up calling b() and loading page 1.
-        refreshLayout.d();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        // Triggers an initial refresh, which ends up calling onRefresh() and loading page 1.
+        refreshLayout.autoRefresh();
         return view;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEvent(MessageEvent message) {
         if ("ResumeStationYclRefresh".equals(message.getFlag())) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         } else if ("ResumeStationFilterWinDis".equals(message.getFlag())) {
             if (tvStation != null) {
                 tvStation.setSelected(false);
@@ -110,7 +110,7 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
             // "全部" (all) shows the default label; the stored filter is still the raw value from
             // the event.
             tvStation.setText("全部".equals(message.getStr1()) ? "岗位" : message.getStr1());
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         } else if ("ResumeStatusFilterWinDis".equals(message.getFlag())) {
             if (tvStatus != null) {
                 tvStatus.setSelected(false);
@@ -119,14 +119,14 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
             // For status and time, Str1 is the filter value sent to the server and Str2 the label
             // shown.
             tvStatus.setText("全部".equals(message.getStr2()) ? "状态" : message.getStr2());
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         } else if ("ResumeTimeFilterWinDis".equals(message.getFlag())) {
             if (tvTime != null) {
                 tvTime.setSelected(false);
             }
             timeFilter = message.getStr1();
             tvTime.setText("全部".equals(message.getStr2()) ? "时间" : message.getStr2());
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -252,8 +252,8 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
         public void onError(Throwable t) {
             // Ends both the refresh and the load-more animations as failed so the layout does not
             // stay spinning.
-            refreshLayout.e(false);
-            refreshLayout.i(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
 
         @Override
@@ -274,12 +274,12 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                                 recyclerView.setLayoutManager(linearLayoutManager);//样式
                                 adapter = new ResumeYCLV2Adapter(getActivity(), R.layout.fragment_resume_ycl_v2_item, items);
-                                adapter.b(true);
-                                adapter.E();
-                                adapter.e(3);
+                                adapter.isFirstOnly(true);
+                                adapter.openLoadAnimation();
+                                adapter.openLoadAnimation(3);
                                 adapter.setOnItemClickListener(ResumeYclFragment.this);
-                                adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
-                                ((TextView) adapter.e().findViewById(R.id.tv_hint)).setText("没有已经处理的简历\n快让员工多多推广吧");
+                                adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
+                                ((TextView) adapter.getEmptyView().findViewById(R.id.tv_hint)).setText("没有已经处理的简历\n快让员工多多推广吧");
                                 recyclerView.setAdapter(adapter);
                             } else {
                                 items.addAll(listData);
@@ -288,16 +288,16 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
                             // A last_page of 0 means no data; either that or reaching the last
                             // page disables further loading.
                             if (backData.getData().getLast_page() == 0 || backData.getData().getCurrent_page() == backData.getData().getLast_page()) {
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             }
-                            refreshLayout.i(true);
-                            refreshLayout.e(true);
+                            refreshLayout.finishLoadMore(true);
+                            refreshLayout.finishRefresh(true);
                             // Next load-more asks for the page after the one the server returned,
                             // e.g. current_page 2 gives page 3.
                             page = backData.getData().getCurrent_page() + 1;
                         } else {
-                            refreshLayout.e(false);
-                            refreshLayout.i(false);
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                             Toast.makeText(getActivity(), TextUtils.isEmpty(backData.getMsg()) ? "请求失败" : backData.getMsg(), Toast.LENGTH_LONG).show();
                         }
                         break;
@@ -335,7 +335,7 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
      * 加载下一页
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(page);
     }
 
@@ -359,10 +359,10 @@ public class ResumeYclFragment extends BaseFragment implements d_2, b_2, BaseQui
      * 从第一页重新加载
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1);
         // Re-enables loading more after a fresh start, undoing the end-of-list flag set earlier.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     public void loadPage(int pageNum) {

@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.StationDetailActivity;
 import com.ixrotra.bowl.business.adapter.OfflineStationAdapter;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
  * the "StationFragmentRefresh" event; one shared callback handles every request, keyed by the
  * request id.
  */
-public class StationFragment extends BaseFragment implements AdapterView.OnItemClickListener , d_2 {
+public class StationFragment extends BaseFragment implements AdapterView.OnItemClickListener , OnRefreshListener {
 
     Unbinder unbinder;
     @BindView(R.id.listview_online)
@@ -89,10 +89,10 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
 
         listviewOnline.setOnItemClickListener(this);
         listviewOffline.setOnItemClickListener(this);
-        refreshLayout.a(this);
-        refreshLayout.r(false);
-        // Starts a refresh at once, which leads to b(...) and the first loadStations call.
-        refreshLayout.d();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        // Starts a refresh at once, which leads to onRefresh(...) and the first loadStations call.
+        refreshLayout.autoRefresh();
 
 
         return view;
@@ -130,7 +130,7 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
         public void onError(Throwable e) {
             // Any transport failure ends the refresh as unsuccessful, whichever request it came
             // from.
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(false);
 
         }
 
@@ -191,9 +191,9 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
 
                             }
 
-                            refreshLayout.e(true);
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.e(false);
+                            refreshLayout.finishRefresh(false);
 
 
 
@@ -348,7 +348,7 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
 
     }
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadStations();
     }
 

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.CreateStationV2Activity;
 import com.ixrotra.bowl.business.activity.StationDetailV2Activity;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows only the offline stations, seeded from the "offLineBeans" argument and kept in sync
  * through delete results, detail results and pull-to-refresh.
  */
-public class StationOfflineFragment extends BaseFragment implements BaseQuickAdapter.k, BaseQuickAdapter.i_2, d_2 {
+public class StationOfflineFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener {
 
     Unbinder unbinder;
     @BindView(R.id.recyclerView)
@@ -87,13 +87,13 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
         adapter.setOnItemChildClickListener(this);
 
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
-        adapter.f(emptyView);
-        ((TextView) adapter.e().findViewById(R.id.tv_hint)).setText("没有下线的岗位哦");
+        adapter.setEmptyView(emptyView);
+        ((TextView) adapter.getEmptyView().findViewById(R.id.tv_hint)).setText("没有下线的岗位哦");
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         // Unlike StationFragment, no refresh is started here; the list shows the passed-in data
         // until the user pulls or the event arrives.
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
         return view;
     }
 
@@ -109,7 +109,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1000 matches the detail launch in a(...); result code 1000 tells the detail
+        // Request code 1000 matches the detail launch in onItemClick(...); result code 1000 tells the detail
         // screen removed the station at the returned position.
         if (requestCode == 1000 && resultCode == 1000 && data != null) {
 
@@ -129,8 +129,8 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
 
         if (("StationOfflineFragmentRefresh").equals(event)) {
 
-            // Starts a visible refresh, which calls back into b(...) and reloads the list.
-            refreshLayout.d();
+            // Starts a visible refresh, which calls back into onRefresh(...) and reloads the list.
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -138,7 +138,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
 
         @Override
         public void onError(Throwable e) {
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(false);
 
         }
 
@@ -173,9 +173,9 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
                             }
 
 
-                            refreshLayout.e(true);
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.e(false);
+                            refreshLayout.finishRefresh(false);
 
 
                             if (!TextUtils.isEmpty(model.getMsg())) {
@@ -219,7 +219,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
 
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         Intent intent = new Intent(getActivity(), StationDetailV2Activity.class);
         intent.putExtra("id", offLineBeans.get(position).getId());
@@ -231,7 +231,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
     }
 
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadOfflineStations();
     }
 
@@ -246,7 +246,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 
         switch (view.getId()) {

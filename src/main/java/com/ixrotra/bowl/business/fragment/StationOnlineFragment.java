@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.activity.CreateStationV2Activity;
 import com.ixrotra.bowl.business.activity.StationDetailV2Activity;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
  * fragment constructor is suppressed; the manager is only used to show the share dialog.
  */
 @SuppressLint("ValidFragment")
-public class StationOnlineFragment extends BaseFragment implements BaseQuickAdapter.k, BaseQuickAdapter.i_2, d_2 {
+public class StationOnlineFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener {
     Unbinder unbinder;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -96,7 +96,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // The list comes from the parent's arguments and is the same list the adapter holds, so
         // clearing and refilling it updates the adapter in place.
         stations=getArguments().getParcelableArrayList("onLineBeans");
@@ -107,14 +107,14 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
         adapter.setOnItemChildClickListener(this);
         // The empty view is shown by the adapter when the list has no rows; its hint text is set
         // right after it is attached.
-        adapter.f(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
-        TextView tv_hint = adapter.e().findViewById(R.id.tv_hint);
+        adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null));
+        TextView tv_hint = adapter.getEmptyView().findViewById(R.id.tv_hint);
         tv_hint.setText("发布岗位\n让员工帮您招聘吧");
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         // Pull-to-refresh stays enabled while loading more is turned off; the whole online list is
         // fetched on each refresh.
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
         return view;
     }
 
@@ -122,7 +122,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -132,7 +132,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
     @Subscribe
     public void onEventMainThrend(Object string) {
         if ("StationOnlineFragmentRefresh".equals(string)) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -145,7 +145,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
         public void onError(Throwable e) {
             // Ends the refresh animation as failed so the spinner does not stay up after a network
             // error.
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh(false);
         }
 
         @Override
@@ -156,7 +156,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
                     case 1000:
                         StationListModel model1= (StationListModel) model;
                         if (model1.getCode()!=0){
-                            refreshLayout.e(false);
+                            refreshLayout.finishRefresh(false);
                             Toast.makeText(getActivity(), !TextUtils.isEmpty(model1.getMsg())?model1.getMsg():error_msg,Toast.LENGTH_LONG).show();
                         }else {
                             // A null online list leaves the current rows as they are, yet the
@@ -166,7 +166,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
                                 stations.addAll(model1.getData().getOn_line());
                                 adapter.notifyDataSetChanged();
                             }
-                            refreshLayout.e(true);
+                            refreshLayout.finishRefresh(true);
                         }
                         break;
                     case 2000:
@@ -179,7 +179,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
                             // tab to reload so that station shows up there.
                             stations.remove(selectedPosition);
                             adapter.notifyDataSetChanged();
-                            EventBus.getDefault().c("StationOfflineFragmentRefresh");
+                            EventBus.getDefault().post("StationOfflineFragmentRefresh");
                         }
                         break;
                 }
@@ -198,7 +198,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
      * Child-click handler for the share, offline and edit/pay buttons of row i.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         switch (view.getId()) {
             case R.id.tv_share:
                 ShareFragment shareFragment=new ShareFragment("1",
@@ -296,7 +296,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
      * remove it.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         selectedPosition=i;
         Intent intent = new Intent(getActivity(), StationDetailV2Activity.class);
         intent.putExtra("id", stations.get(i).getId());
@@ -310,7 +310,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
      * Refresh listener; each pull reloads the whole online list.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadStations();
     }
 }

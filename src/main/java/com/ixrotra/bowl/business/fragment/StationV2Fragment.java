@@ -79,7 +79,7 @@ FragmentManager fragmentManager;
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_station_v2, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // Loads on every view creation; the tabs are built only after the response arrives.
         loadStations();
         return view;
@@ -89,7 +89,7 @@ FragmentManager fragmentManager;
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -35,7 +35,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
-import com.luck.picture.lib.dialog.b_2;
+import com.luck.picture.lib.dialog.PictureDialog;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
 import com.ixrotra.bowl.business.map.overlay.BusRouteOverlay;
@@ -111,7 +111,7 @@ public class RouteActivity extends BaseActivity implements
     private final int routeTypeBus = 1;
     private final int routeTypeDrive = 2;
     private final int routeTypeWalk = 3;
-    private b_2 progressDialog = null;
+    private PictureDialog progressDialog = null;
     private String cityCode = "";
 
 
@@ -201,7 +201,7 @@ public class RouteActivity extends BaseActivity implements
      */
     private void showProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = new b_2(this);
+            progressDialog = new PictureDialog(this);
         }
         progressDialog.setCancelable(true);
         progressDialog.setTitle("正在搜索");

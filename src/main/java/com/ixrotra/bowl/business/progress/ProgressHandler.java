@@ -12,14 +12,14 @@ import com.ixrotra.bowl.business.customview.LoadingDialog;
  * messages, so callers on any thread can post them.
  */
 public class ProgressHandler extends Handler {
-    private com.luck.picture.lib.dialog.b_2 dialog;
+    private com.luck.picture.lib.dialog.PictureDialog dialog;
     public static final int SHOW_DIALOG = 1;
     public static final int DISMISS_DIALOG = 2;
 
     private Context context;
     private Cancellable cancelListener;
     private boolean cancelable;
-    private volatile static com.luck.picture.lib.dialog.b_2 sharedDialog = null;
+    private volatile static com.luck.picture.lib.dialog.PictureDialog sharedDialog = null;
 
     public ProgressHandler(Context context, Cancellable cancelListener, boolean cancelable) {
         this.context = context;
@@ -31,7 +31,7 @@ public class ProgressHandler extends Handler {
     private void showDialog() {
         // At most one dialog per handler; a repeated SHOW_DIALOG while one exists does nothing.
         if (dialog == null) {
-            dialog = new com.luck.picture.lib.dialog.b_2(context);
+            dialog = new com.luck.picture.lib.dialog.PictureDialog(context);
             dialog.setCancelable(cancelable);
             if (cancelable) {
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -79,10 +79,10 @@ public class ProgressHandler extends Handler {
      * Lazily creates one dialog shared across the process, built with the context of the first
      * caller.
      */
-    public static com.luck.picture.lib.dialog.b_2 getSharedDialog(Context context) {
+    public static com.luck.picture.lib.dialog.PictureDialog getSharedDialog(Context context) {
         if (sharedDialog == null) {
             synchronized (LoadingDialog.class) {
-                com.luck.picture.lib.dialog.b_2 dialog = new com.luck.picture.lib.dialog.b_2(context);
+                com.luck.picture.lib.dialog.PictureDialog dialog = new com.luck.picture.lib.dialog.PictureDialog(context);
                 sharedDialog = dialog;
             }
         }

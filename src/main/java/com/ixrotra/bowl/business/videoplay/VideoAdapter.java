@@ -86,7 +86,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         Glide.with(context).load(videoListBeans.get(position).getPhoto_url()).apply(new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a).b(true)).into(new SimpleTarget<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 viewHolder.img_pic.setImageDrawable(resource);

@@ -1,0 +1,46 @@
+package com.ixrotra.bowl.business.model;
+
+import com.ixrotra.bowl.business.baseclass.BaseModel;
+
+/**
+ * Alipay prepay response: data is the signed order-info string handed to the Alipay SDK.
+ */
+public class AliPayModel extends BaseModel {
+
+    private int code;
+    private String msg;
+    private String exe_time;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getExe_time() {
+        return exe_time;
+    }
+
+    public void setExe_time(String exe_time) {
+        this.exe_time = exe_time;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixrotra.bowl.business.model;
+
+import com.ixrotra.bowl.business.baseclass.BaseModel;
+
+/**
+ * Response of the avatar upload: data.cover_url is the new avatar URL.
+ */
+public class BasicHeaderModel extends BaseModel {
+
+    private int code;
+    private String msg;
+    private String exe_time;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getExe_time() {
+        return exe_time;
+    }
+
+    public void setExe_time(String exe_time) {
+        this.exe_time = exe_time;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String cover_url;
+
+        public String getCover_url() {
+            return cover_url;
+        }
+
+        public void setCover_url(String cover_url) {
+            this.cover_url = cover_url;
+        }
+    }
+}
