@@ -101,7 +101,7 @@ public class BasicEditLinkActivity extends BaseActivity {
     ResultCallback<BaseModel> callback =new ResultCallback<BaseModel>() {
 
         @Override
-        public void onSuccess(BaseModel result, int requestType) {
+        public void onResult(BaseModel result, int requestType) {
             if (result != null) {
                 // Assumes the request delivers a SuccessModel. Any other BaseModel subtype throws
                 // ClassCastException here.

@@ -106,7 +106,7 @@ public class BasicEditNameActivity extends BaseActivity {
     ResultCallback<BaseModel> callback =new ResultCallback<BaseModel>() {
 
         @Override
-        public void onSuccess(BaseModel result, int requestType) {
+        public void onResult(BaseModel result, int requestType) {
             if (result != null) {
                 // Assumes a SuccessModel result; another BaseModel subtype throws
                 // ClassCastException.

@@ -253,7 +253,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
         hListviewAlbum.setAdapter(adapter);
         // Every list here ends with one "add" placeholder, so the remaining picks are maxPhotos
         // minus the real photos. For example, 3 photos plus the placeholder gives 10 - 4 + 1 = 7.
-        adapter.setSelectMax(maxPhotos - photoList.size() + initialCount);
+        adapter.setRemainingCount(maxPhotos - photoList.size() + initialCount);
     }
 
     @OnClick({R.id.btn_back, R.id.btn_menu, R.id.img_header, R.id.rl_label, R.id.rl_address, R.id.rl_introduce})
@@ -487,7 +487,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
                         photoList.add(photoListBean);
                         // For example, 3 photos plus 2 new picks gives a size of 6. That leaves 10
                         // - 6 + 1 = 5 picks and shows "5/10".
-                        adapter.setSelectMax(maxPhotos - photoList.size() + initialCount);
+                        adapter.setRemainingCount(maxPhotos - photoList.size() + initialCount);
                         tvAlbum.setText((photoList.size() - 1) + "/" + maxPhotos);
                         adapter.notifyDataSetChanged();
                     }

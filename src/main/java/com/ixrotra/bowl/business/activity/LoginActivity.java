@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
                 // Request code 1000 must match the check in onActivityResult.
-                ActivityNavigator.launch(activity, intent, 1000);
+                ActivityNavigator.launchForResult(activity, intent, 1000);
                 break;
             case R.id.tv_link:
                 ActivityNavigator.launch(this, new Intent(this, ContactUsActivity.class));

@@ -132,7 +132,7 @@ public class MoneyActivity extends BaseActivity {
                 ActivityNavigator.launch(this, new Intent(this, ChongZhiActivity.class));
                 break;
             case R.id.tv_withdraw:
-                ActivityNavigator.launch(this, new Intent(this, WithdrawActivity.class));
+                ActivityNavigator.launch(this, new Intent(this, WithdrawActivity2.class));
                 break;
             case R.id.rl_djq:
                 break;

@@ -105,7 +105,7 @@ public class NotifyPhone1Activity extends BaseActivity {
                         Toast.makeText(NotifyPhone1Activity.this, msg, Toast.LENGTH_LONG).show();
                     } else {
                         //验证成功通知下一步操作
-                        Intent intent = new Intent(NotifyPhone1Activity.this, LeaderSaveActivity.class);
+                        Intent intent = new Intent(NotifyPhone1Activity.this, NotifyPhone2Activity.class);
                         // Request code 1000 here is the activity request matched in
                         // onActivityResult, separate from the network tag 1000.
                         ActivityNavigator.launchForResult(NotifyPhone1Activity.this, intent, 1000);

@@ -99,7 +99,7 @@ public class NotifyPwdActivity1 extends BaseActivity {
                         String msg = TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg();
                         Toast.makeText(NotifyPwdActivity1.this, msg, Toast.LENGTH_LONG).show();
                     } else {
-                        Intent intent = new Intent(NotifyPwdActivity1.this, NotifyPwdActivity2.class);
+                        Intent intent = new Intent(NotifyPwdActivity1.this, SystemNoticeSetPwdActivity.class);
                         // Request code 1000 is matched in onActivityResult and is separate from
                         // the network tag.
                         ActivityNavigator.launchForResult(NotifyPwdActivity1.this, intent, 1000);

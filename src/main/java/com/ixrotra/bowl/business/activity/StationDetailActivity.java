@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 岗位详情页
@@ -160,7 +161,7 @@ public class StationDetailActivity extends BaseActivity {
      * Sends the delete request. Its reply comes back under handler code 3000.
      */
     public void deleteStation() {
-        String token = TokenUtils.getToken(this);
+        Map<String, Object> token = TokenUtils.getToken(this);
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("id", jobId);
         BusinessRequest.commitSuccess(new ProgressObserver<>(this, responseCallback, 3000),
@@ -172,7 +173,7 @@ public class StationDetailActivity extends BaseActivity {
      * page.
      */
     public void loadDetail() {
-        String token = TokenUtils.getToken(this);
+        Map<String, Object> token = TokenUtils.getToken(this);
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("id", jobId);
         BusinessRequest.requestStationDetail(new ProgressObserver<>(this, responseCallback,
@@ -184,7 +185,7 @@ public class StationDetailActivity extends BaseActivity {
      * under handler code 2000.
      */
     public void takeOffline() {
-        String token = TokenUtils.getToken(this);
+        Map<String, Object> token = TokenUtils.getToken(this);
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("id", jobId);
         BusinessRequest.acceptSuccess(new ProgressObserver<>(this, responseCallback, 2000),
@@ -382,10 +383,9 @@ public class StationDetailActivity extends BaseActivity {
                     if("1".equals(payStatus)){      // 已支付 // 下线
                         if("1".equals(rewardType)){
                             new AlertDialogBuilder(this)
-                                    .builder()
-                                    .builder()
+                                    .create()
                                     .setTitle("确定下线岗位？")
-                                    .setMsg("下线后剩余赏金将返还至您的余额")
+                                    .setMessage("下线后剩余赏金将返还至您的余额")
                                     .setPositiveButton("确定", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -401,10 +401,9 @@ public class StationDetailActivity extends BaseActivity {
                                     .show();
                         }else if ("2".equals(rewardType)){
                             new AlertDialogBuilder(this)
-                                    .builder()
-                                    .builder()
+                                    .create()
                                     .setTitle("确定下线岗位？")
-                                    .setMsg("下线后剩余饭票将返还至您的余额")
+                                    .setMessage("下线后剩余饭票将返还至您的余额")
                                     .setPositiveButton("确定", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -421,8 +420,8 @@ public class StationDetailActivity extends BaseActivity {
                         }
                     }else if ("0".equals(payStatus)){
                         new AlertDialogBuilder(this)
-                                .builder()
-                                .setMsg("确定取消发布？")
+                                .create()
+                                .setMessage("确定取消发布？")
                                 .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -440,8 +439,8 @@ public class StationDetailActivity extends BaseActivity {
 
                 }else if ("offLine".equals(status)){  // 删除
                     new AlertDialogBuilder(this)
-                            .builder()
-                            .setMsg("确定删除该岗位？")
+                            .create()
+                            .setMessage("确定删除该岗位？")
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -387,8 +387,8 @@ public class StationDetailV2Activity extends BaseActivity {
                 if ("onLine".equals(status)) {
                     if ("1".equals(rewardType)) {
                         new AlertDialogBuilder(StationDetailV2Activity.this)
-                                .builder().builder()
-                                .setMsg("您确定要下线该岗位吗?")
+                                .create()
+                                .setMessage("您确定要下线该岗位吗?")
                                 .setPositiveButton("确定", view1 -> {
                                     offlineStation();
                                 })
@@ -399,9 +399,9 @@ public class StationDetailV2Activity extends BaseActivity {
                     } else if ("2".equals(rewardType)) {
                         if ("1".equals(payStatus)) { // 支付成功
                             new AlertDialogBuilder(StationDetailV2Activity.this)
-                                    .builder().builder()
+                                    .create()
                                     .setTitle("确定下线岗位？")
-                                    .setMsg("下线后剩余饭票将返回至您的账号中")
+                                    .setMessage("下线后剩余饭票将返回至您的账号中")
                                     .setPositiveButton("确定", view13 -> {
                                         offlineStation();
                                     })
@@ -413,7 +413,7 @@ public class StationDetailV2Activity extends BaseActivity {
                             // Cancelling an unpaid ticket post goes through the same offline
                             // request as taking a paid post offline.
                             new AlertDialogBuilder(this)
-                                    .builder().setMsg("确定取消发布？")
+                                    .create().setMessage("确定取消发布？")
                                     .setPositiveButton("确定", view15 -> {
                                         offlineStation();
                                     })
@@ -425,7 +425,7 @@ public class StationDetailV2Activity extends BaseActivity {
                     }
                 } else if ("offLine".equals(status)) {
                     new AlertDialogBuilder(StationDetailV2Activity.this)
-                            .builder().setMsg("确定删除该岗位？")
+                            .create().setMessage("确定删除该岗位？")
                             .setPositiveButton("确定", view15 -> {
                                 deleteStation();
                             })

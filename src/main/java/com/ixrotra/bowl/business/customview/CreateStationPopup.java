@@ -70,7 +70,7 @@ public class CreateStationPopup extends BasePopupWindow {
      * No dimming is applied here, so the empty dismiss listener has nothing to restore.
      */
     public void show(){
-        showAtLocation(activity.findViewById(R.id.ly_main), Gravity.BOTTOM, 0, 0);// 显示PopupWindow
+        showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.BOTTOM, 0, 0);// 显示PopupWindow
     }
 
     class CreateStationDismissListener implements PopupWindow.OnDismissListener {

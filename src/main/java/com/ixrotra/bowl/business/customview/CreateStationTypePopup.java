@@ -69,7 +69,7 @@ public class CreateStationTypePopup extends BasePopupWindow {
     public void show(){
         // Needs R.id.ly_main in the activity layout. The window is dimmed to 0.5 and restored by
         // the dismiss listener.
-        showAtLocation(activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);// 显示PopupWindow
+        showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);
     }
 

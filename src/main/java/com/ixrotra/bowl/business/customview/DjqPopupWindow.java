@@ -70,7 +70,7 @@ public class DjqPopupWindow extends BasePopupWindow {
      * after the popup is shown.
      */
     public void show() {
-        showAtLocation(activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
+        showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
         setBackgroundAlpha(0.5f);
     }
 

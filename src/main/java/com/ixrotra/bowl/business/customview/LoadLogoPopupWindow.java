@@ -80,7 +80,7 @@ public class LoadLogoPopupWindow extends BasePopupWindow {
      * overlay is shown.
      */
     public void show() {
-        showAtLocation(activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
+        showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
         setBackgroundAlpha(0.5f);
     }
 

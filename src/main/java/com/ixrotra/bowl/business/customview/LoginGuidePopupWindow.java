@@ -59,7 +59,7 @@ public class LoginGuidePopupWindow extends BasePopupWindow {
      * Needs a view with id ly_main in the host activity layout.
      */
     public void show() {
-        showAtLocation(activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
+        showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
         setBackgroundAlpha(0.5f);
     }
 

@@ -69,7 +69,7 @@ public class SelectMediaPopup extends BasePopupWindow implements View.OnClickLis
     public void show(){
         // Requires the activity layout to contain R.id.ly_main as the anchor. Dimming is applied
         // after showing so the activity behind appears at half alpha.
-        showAtLocation(activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
+        showAtLocation((View) activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);
     }
 

@@ -64,7 +64,7 @@ public class SelectVideoPopup extends BasePopupWindow implements View.OnClickLis
     public void show(){
         // Needs R.id.ly_main in the activity layout. Dimming to 0.5 is undone by the dismiss
         // listener.
-        showAtLocation(activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
+        showAtLocation((View) activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);
     }
 

@@ -93,7 +93,7 @@ public class SharePicPopupWindow extends BasePopupWindow implements View.OnClick
      * popup is dismissed.
      */
     public void show4() {
-        showAtLocation(activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
+        showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
         setBackgroundAlpha(0.5f);
     }
 

@@ -77,7 +77,7 @@ public class WechatBindPopup extends BasePopupWindow {
 
     public void show2(){
         // Requires R.id.ly_main in WithdrawActivity2's layout. Dimming is undone on dismiss.
-        showAtLocation(activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
+        showAtLocation((View) activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);
     }
 

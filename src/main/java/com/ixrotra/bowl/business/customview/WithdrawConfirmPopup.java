@@ -84,7 +84,7 @@ public class WithdrawConfirmPopup extends BasePopupWindow {
 
     public void show3(){
         // Requires R.id.ly_main in the activity layout. Dimming is undone on dismiss.
-        showAtLocation(activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
+        showAtLocation((View) activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);
     }
 

@@ -25,7 +25,6 @@ public class EmployeeManagerFragment_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_menu, "field 'btnMenu' and method 'onViewClicked'");
     target.btnMenu = Utils.castView(view, R.id.btn_menu, "field 'btnMenu'", FrameLayout.class);
     viewBtnMenu = view;
@@ -48,7 +47,6 @@ public class EmployeeManagerFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitle = null;
-    target.tvMenu = null;
     target.btnMenu = null;
     target.centerTopLine = null;
     target.slidingTablayout = null;

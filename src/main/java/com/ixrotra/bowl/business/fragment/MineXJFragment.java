@@ -188,7 +188,7 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     @OnClick(R.id.tv_tx)
     public void onViewClicked() {
-        ActivityNavigator.startActivity(getActivity(), new Intent(getActivity(), WithdrawActivity2.class));
+        ActivityNavigator.launch(getActivity(), new Intent(getActivity(), WithdrawActivity2.class));
     }
 
     /**
@@ -203,7 +203,7 @@ public class MineXJFragment extends BaseFragment implements BaseQuickAdapter.OnI
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), WalletDetailActivity2.class);
         intent.putExtra("id",dataList.get(position).getId());
-        ActivityNavigator.startActivity(getActivity(),intent);
+        ActivityNavigator.launch(getActivity(),intent);
     }
 
     /**

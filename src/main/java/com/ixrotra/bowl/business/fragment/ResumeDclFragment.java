@@ -130,7 +130,7 @@ public class ResumeDclFragment extends BaseFragment implements OnRefreshListener
     }
 
     public void loadPage(final int sPage) {
-        // Records the requested page. onResponse checks this value to tell a page-1 reload
+        // Records the requested page. onResult checks this value to tell a page-1 reload
         // (replace the list) from a later page (append).
         page = sPage;
 
@@ -260,7 +260,7 @@ public class ResumeDclFragment extends BaseFragment implements OnRefreshListener
         }
 
         @Override
-        public void onResponse(BaseModel t, int requestCode) {
+        public void onResult(BaseModel t, int requestCode) {
 
             if (t != null) {
 

@@ -109,7 +109,7 @@ public class ResumeFragment extends BaseFragment implements OnRefreshListener, O
         switch (view.getId()) {
             case R.id.tv_d_chl_new:
                 // Changing tabs sets status before loadPage(1), because the request and the
-                // adapter choice in onResponse both read it.
+                // adapter choice in onResult both read it.
                 status = "10";
                 tvDChlNew.setSelected(true);
                 tvYChlNew.setSelected(false);
@@ -131,7 +131,7 @@ public class ResumeFragment extends BaseFragment implements OnRefreshListener, O
 
     public void loadPage(final int sPage) {
 
-        // onResponse compares this against 1 to decide between replacing the list and appending to
+        // onResult compares this against 1 to decide between replacing the list and appending to
         // it.
         page = sPage;
 
@@ -158,7 +158,7 @@ public class ResumeFragment extends BaseFragment implements OnRefreshListener, O
         }
 
         @Override
-        public void onResponse(BaseModel t, int requestCode) {
+        public void onResult(BaseModel t, int requestCode) {
             if (t != null) {
 
                 if (requestCode == 1000) {//简历列表

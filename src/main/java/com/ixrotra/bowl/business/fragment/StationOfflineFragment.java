@@ -254,7 +254,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
             //删除
             case R.id.tv_btn_1:
 
-                new AlertDialogBuilder(getActivity()).builder().setMsg("确定删除该岗位？").setPositiveButton("确定", view1 -> {
+                new AlertDialogBuilder(getActivity()).create().setMessage("确定删除该岗位？").setPositiveButton("确定", view1 -> {
 
                     // The position is stored only when the user confirms, so cancelling leaves the
                     // earlier value in place.
