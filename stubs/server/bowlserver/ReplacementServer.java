@@ -104,6 +104,20 @@ public final class ReplacementServer {
         api.review(ownedBusiness(mobile), false, reason);
     }
 
+    /** The user has not yet seen the first-run pop-ups, as after registering (p_status "1"). */
+    public synchronized void firstRun(String mobile) {
+        JsonObject u = st.find("users", "mobile", mobile);
+        if (u == null) throw new IllegalArgumentException("no user " + mobile);
+        u.addProperty("p_status", "1");
+    }
+
+    /** The platform publishes a release of an app ("business" or "personal"). */
+    public synchronized void publishVersion(String app, int versionCode, String versionName) {
+        JsonObject v = st.seed.getAsJsonObject("versions").getAsJsonObject(app);
+        v.addProperty("version_code", versionCode);
+        v.addProperty("version_name", versionName);
+    }
+
     /** Moves the server's clock forward (code expiry, countdowns, referral days). */
     public synchronized void advanceClock(long seconds) {
         st.clockOffset += seconds;

@@ -221,6 +221,7 @@ public class LeaderManageActivity extends BaseActivity {
                             Toast.makeText(LeaderManageActivity.this, (!TextUtils.isEmpty(leaderManagerModel.getMsg())) ? leaderManagerModel.getMsg() : desc, Toast.LENGTH_LONG).show();
                         } else {
                             edRealname.setText(leaderManagerModel.getData().getRealname());
+                            username = leaderManagerModel.getData().getRealname();
                             edIdCard.setText(leaderManagerModel.getData().getId_code());
                             edLinkWay.setText(leaderManagerModel.getData().getTelephone());
                         }
