@@ -61,8 +61,8 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
     private ArrayList<StationListModel.DataBean.OffLineBean> offLineBeans;
     private StationOfflineV2Adapter adapter;
     /**
-     * Set just before a delete is sent and read when its result arrives; a second delete started
-     * before the first returns overwrites it.
+     * Set when a row's detail opens and just before a delete is sent, and read when its result
+     * arrives; a second delete started before the first returns overwrites it.
      */
     private int selectedPosition;//所选下线岗位index
 
@@ -110,12 +110,12 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 1000 matches the detail launch in onItemClick(...); result code 1000 tells the detail
-        // screen removed the station at the returned position.
-        if (requestCode == 1000 && resultCode == 1000 && data != null) {
+        // screen removed the station opened last.
+        if (requestCode == 1000 && resultCode == 1000) {
 
             if (offLineBeans != null && offLineBeans.size() > 0) {
 
-                offLineBeans.remove(data.getIntExtra("position", 0));
+                offLineBeans.remove(selectedPosition);
                 adapter.notifyDataSetChanged();
             }
 
@@ -220,6 +220,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedPosition = position;
 
         Intent intent = new Intent(getActivity(), StationDetailV2Activity.class);
         intent.putExtra("id", offLineBeans.get(position).getId());

@@ -202,7 +202,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
         switch (view.getId()) {
             case R.id.tv_share:
                 ShareFragment shareFragment=new ShareFragment("1",
-                        AppUtils2.getUserInfo((Context) getActivity()).getData().getCompany(), stations.get(i).getTitle(),AppUtils2.getUserInfo((Context) getActivity()).getData().getInvite_code());
+                        AppUtils2.getUserInfo((Context) getActivity()).getData().getCompany(), stations.get(i).getId(),AppUtils2.getUserInfo((Context) getActivity()).getData().getInvite_code());
                 shareFragment.show(fragmentManager,StationOnlineFragment.class.getSimpleName());
                 break;
             case R.id.tv_btn_1:
@@ -286,9 +286,8 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
     public void takeOffline(String id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
-        // Uses requestResumeDetail with the station id and request code 2000; success is handled
-        // in the 2000 branch of the callback.
-        BusinessRequest.requestResumeDetail(new ProgressObserver<BaseModel>(getActivity(), callback, 2000), TokenUtils.getToken(getActivity()), map,this);
+        // Success is handled in the 2000 branch of the callback.
+        BusinessRequest.acceptSuccess(new ProgressObserver<BaseModel>(getActivity(), callback, 2000), TokenUtils.getToken(getActivity()), map,this);
     }
 
     /**
