@@ -225,16 +225,28 @@ public class StationJobsTest extends AppTestSupport {
 
     @Test
     public void j17_deletesAnOfflineStation() {
+        signIn(OWNER);
+        call("api/business/joboff", "id", "101");
         MainActivity main = openStations();
         StationOfflineFragment offline = child(main, StationOfflineFragment.class);
-        tap(row(offline, 0), R.id.tv_btn_1);
+        assertEquals("收银员", text(row(offline, 1), R.id.tv_job));
+        tap(row(offline, 1), R.id.tv_btn_1);
         assertEquals("确定删除该岗位？", dialogText(R.id.txt_msg));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
         assertNotNull(jobById("103"));
-        tap(row(offline, 0), R.id.tv_btn_1);
+        tap(row(offline, 1), R.id.tv_btn_1);
         confirmDialog();
-        settle("row removed", () -> count(offline) == 0);
+        settle("row removed", () -> count(offline) == 1);
         assertNull(jobById("103"));
+
+        // From the detail: the list drops the row whose detail deleted its station.
+        StationDetailV2Activity detail = detailOf(main, row(offline, 0));
+        click(detail, R.id.tv_btn_1);
+        confirmDialog();
+        waitFor("deleted", detail::isFinishing);
+        assertNull(jobById("101"));
+        shadowOf(main).receiveResult(detailIntent, shadowOf(detail).getResultCode(), null);
+        assertEquals(0, count(offline));
     }
 
     @Test
@@ -332,6 +344,201 @@ public class StationJobsTest extends AppTestSupport {
         assertTrue(text(route, R.id.tv_distance).startsWith("距离"));
     }
 
+    // ---------------------------------------------------------------- rules
+
+    @Test
+    public void salaryAndAgePickersKeepMinimumBelowMaximum() {
+        CreateStationV2Activity create = newStation();
+        click(create, R.id.rl_money);
+        pick(9, 0, 5);
+        assertEquals("最小薪资需小于最大薪资", ShadowToast.getTextOfLatestToast());
+        click(create, R.id.rl_money);
+        pick(5, 0, 5);
+        assertEquals("", text(create, R.id.tv_money));
+        click(create, R.id.rl_money);
+        pick(0, 0, 5);
+        assertEquals("面议", text(create, R.id.tv_money));
+        click(create, R.id.rl_money);
+        pick(5, 0, 19);
+        assertEquals("10000+", text(create, R.id.tv_money));
+        click(create, R.id.rl_age);
+        pick(8, 0, 3);
+        assertEquals("最小年龄需小于最大年龄", ShadowToast.getTextOfLatestToast());
+        assertEquals("不限", text(create, R.id.tv_age));
+        click(create, R.id.rl_age);
+        pick(3, 0, 0);
+        assertEquals("不限", text(create, R.id.tv_age));
+    }
+
+    @Test
+    public void postingChecksTheFormInOrder() {
+        CreateStationV2Activity create = newStation();
+        chooseType(create, "保洁");
+        type(create, R.id.ed_station_name, "");
+        assertSubmitSays(create, "请选择岗位名称");
+        type(create, R.id.ed_station_name, "保洁");
+        assertSubmitSays(create, "请选择薪资范围");
+        click(create, R.id.rl_money);
+        pick(10, 0, 19);
+        assertSubmitSays(create, "请设置招聘人数");
+        click(create, R.id.rl_num);
+        pick(0);
+        assertSubmitSays(create, "请先设置赏金");
+        click(create, R.id.rl_reward_set);
+        waitFor("reward options", () -> picker() != null);
+        pick(0);
+        type(create, R.id.ed_phone, "");
+        assertSubmitSays(create, "请先填写联系电话");
+        type(create, R.id.ed_phone, "123");
+        assertSubmitSays(create, "请填写正确的手机号码");
+        type(create, R.id.ed_phone, OWNER);
+        assertSubmitSays(create, "请填写岗位职责");
+        type(create, R.id.tv_duty, "打扫门店");
+        click(create, R.id.tv_btn);
+        waitFor("posted", () -> job("保洁", "1") != null);
+        // 10000+ is sent as 10000/0, and an age left at 不限 as 0/0.
+        JsonObject job = job("保洁", "1");
+        assertEquals("10000", job.get("min_salary").getAsString());
+        assertEquals("0", job.get("max_salary").getAsString());
+        assertEquals("0", job.get("min_age").getAsString());
+        assertEquals("0", job.get("max_age").getAsString());
+        assertEquals("100", job.get("reward").getAsString());
+        assertEquals("2", job.get("d_status").getAsString());
+    }
+
+    @Test
+    public void aMealTicketPostingGoesOnToPayment() {
+        CreateStationV2Activity create = newStation();
+        chooseType(create, "配送员");
+        click(create, R.id.rl_money);
+        pick(3, 0, 7);
+        click(create, R.id.rl_num);
+        pick(2);
+        click(create, R.id.tv_fanpiao);
+        assertEquals(View.GONE, create.findViewById(R.id.rl_reward_time).getVisibility());
+        click(create, R.id.rl_reward_set);
+        waitFor("reward options", () -> picker() != null);
+        pick(1);
+        assertEquals("10张饭票", text(create, R.id.tv_reward_set));
+        assertEquals("30张饭票", text(create, R.id.tv_all_fanpiao));
+        type(create, R.id.tv_duty, "送餐");
+        click(create, R.id.tv_btn);
+        Intent[] toPay = new Intent[1];
+        waitFor("pay screen", () -> (toPay[0] = shadowOf(create).getNextStartedActivity()) != null);
+        assertEquals(StationPayFpV2Activity.class.getName(), toPay[0].getComponent().getClassName());
+        JsonObject job = job("配送员", "1");
+        assertEquals(job.get("id").getAsString(), toPay[0].getStringExtra("job_id"));
+        assertEquals("30", toPay[0].getStringExtra("allFanpiao"));
+        assertEquals("2", job.get("reward_type").getAsString());
+        assertFalse(job.has("d_status"));
+        shadowOf(create).receiveResult(toPay[0], 3000, null);
+        assertEquals(3000, shadowOf(create).getResultCode());
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void editingAMealTicketStationLocksItsBudget() {
+        MainActivity main = openStations();
+        tap(row(child(main, StationOnlineFragment.class), 0), R.id.tv_btn_2);
+        CreateStationV2Activity edit = screen(CreateStationV2Activity.class, waitStarted(main, CreateStationV2Activity.class));
+        waitFor("station loaded", () -> text(edit, R.id.ed_station_name).equals("厨师"));
+        assertEquals("30张饭票", text(edit, R.id.tv_all_fanpiao));
+        click(edit, R.id.rl_num);
+        assertEquals("招聘人数不可修改", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.rl_reward_set);
+        waitForToast("赏金设置不可修改");
+        assertNull(picker());
+        type(edit, R.id.ed_station_name, "主厨");
+        click(edit, R.id.tv_btn);
+        waitFor("saved", edit::isFinishing);
+        JsonObject job = jobById("102");
+        assertEquals("主厨", job.get("title").getAsString());
+        assertEquals("10", job.get("reward").getAsString());
+        assertEquals("3", job.get("people_num").getAsString());
+    }
+
+    @Test
+    public void listsAndDetailLabelSalaryAndReward() {
+        signIn(OWNER);
+        call("api/business/jobadd", "id", "", "title", "保洁", "reward_type", "1", "reward", "100", "d_status", "1", "people_num", "1",
+                "min_salary", "0", "max_salary", "0", "province_code", "110000", "city_code", "110100", "county_code", "110105",
+                "address", "朝阳路88号", "illustrate", "打扫");
+        call("api/business/jobadd", "id", "", "title", "店长", "reward_type", "2", "reward", "10", "people_num", "3",
+                "min_salary", "10000", "max_salary", "0", "province_code", "110000", "city_code", "110100", "county_code", "110105",
+                "address", "朝阳路88号", "illustrate", "管店");
+        MainActivity main = openStations();
+        StationOnlineFragment online = child(main, StationOnlineFragment.class);
+        View cleaner = rowOf(online, "保洁");
+        assertEquals("面议", text(cleaner, R.id.tv_money));
+        assertEquals(View.GONE, cleaner.findViewById(R.id.tv_money_hint).getVisibility());
+        assertEquals("预设赏金：100元/人", text(cleaner, R.id.tv_reward));
+        View manager = rowOf(online, "店长");
+        assertEquals("10000+", text(manager, R.id.tv_money));
+        assertEquals("赏金：10饭票/人", text(manager, R.id.tv_reward));
+        View cook = rowOf(online, "厨师");
+        assertEquals("7000-10000", text(cook, R.id.tv_money));
+        assertEquals(View.VISIBLE, cook.findViewById(R.id.tv_money_hint).getVisibility());
+        assertEquals("预设赏金：150元/人", text(row(child(main, StationOfflineFragment.class), 0), R.id.tv_reward));
+
+        StationDetailV2Activity detail = detailOf(main, cleaner);
+        assertEquals("面议", text(detail, R.id.tv_money));
+        assertEquals("不限", text(detail, R.id.tv_age));
+        assertEquals("赏金:100元/人", text(detail, R.id.tv_reward));
+        detail = detailOf(main, rowOf(online, "厨师"));
+        assertEquals("饭票:10张/人", text(detail, R.id.tv_reward));
+        detail = detailOf(main, rowOf(online, "店长"));
+        assertEquals("10000+", text(detail, R.id.tv_money));
+    }
+
+    @Test
+    public void buttonsFollowTheStationState() {
+        signIn(OWNER);
+        call("api/business/jobadd", ticketStation("配送员"));
+        MainActivity main = openStations();
+        StationOnlineFragment online = child(main, StationOnlineFragment.class);
+        assertButtons(rowOf(online, "配送员"), "取消支付", "去支付");
+        assertEquals(View.VISIBLE, rowOf(online, "配送员").findViewById(R.id.tv_status).getVisibility());
+        assertEquals(View.GONE, rowOf(online, "配送员").findViewById(R.id.tv_share).getVisibility());
+        assertButtons(rowOf(online, "厨师"), "下线", "编辑");
+        assertEquals(View.VISIBLE, rowOf(online, "厨师").findViewById(R.id.tv_share).getVisibility());
+        assertButtons(rowOf(online, "服务员"), "下线", "编辑");
+        View offline = row(child(main, StationOfflineFragment.class), 0);
+        assertButtons(offline, "删除", "重新发布");
+        assertEquals(View.GONE, offline.findViewById(R.id.tv_share).getVisibility());
+
+        assertButtons(detailOf(main, rowOf(online, "配送员")).findViewById(android.R.id.content), "取消发布", "去支付");
+        assertButtons(detailOf(main, rowOf(online, "厨师")).findViewById(android.R.id.content), "下线", "编辑");
+        assertButtons(detailOf(main, rowOf(online, "服务员")).findViewById(android.R.id.content), "下线", "编辑");
+        StationDetailV2Activity off = detailOf(main, offline);
+        assertButtons(off.findViewById(android.R.id.content), "删除", "重新发布");
+        assertEquals(View.GONE, off.findViewById(R.id.btn_menu).getVisibility());
+    }
+
+    @Test
+    public void anEmptyTabOffersPostingToACertifiedBusiness() {
+        signIn(OWNER);
+        for (String id : new String[]{"101", "102"}) {
+            call("api/business/joboff", "id", id);
+        }
+        for (String id : new String[]{"101", "102", "103"}) {
+            call("api/business/jobdel", "id", id);
+        }
+        MainActivity main = screen(MainActivity.class, new Intent());
+        View tab = stationTab(main).getView();
+        waitFor("empty state", () -> tab.findViewById(R.id.ly_empty).getVisibility() == View.VISIBLE);
+        server.rejectBusiness(OWNER, "执照不清晰");
+        press(tab.findViewById(R.id.tv_create));
+        waitForToast("商户认证未通过，请修改后重新提交");
+        server.approveBusiness(OWNER);
+        press(tab.findViewById(R.id.tv_create));
+        waitStarted(main, CreateStationV2Activity.class);
+        // A station posted from there replaces the empty state with the tabs.
+        call("api/business/jobadd", ticketStation("配送员"));
+        EventBus.getDefault().post("StationV2FragmentRefresh");
+        waitFor("tabs", () -> tab.findViewById(R.id.slidingTablayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.findViewById(R.id.ly_empty).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -400,6 +607,40 @@ public class StationJobsTest extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Signs the owner in and opens the posting screen with the business's address and fee. */
+    private CreateStationV2Activity newStation() {
+        signIn(OWNER);
+        CreateStationV2Activity create = screen(CreateStationV2Activity.class, new Intent());
+        waitFor("getRatio", () -> text(create, R.id.ed_phone).equals(OWNER));
+        return create;
+    }
+
+    /** Picks a station type as LabelJobActivity returns it. */
+    private static void chooseType(CreateStationV2Activity create, String type) {
+        click(create, R.id.rl_station_type);
+        Intent toLabels = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(toLabels, 1000, new Intent().putExtra("stationType", type));
+    }
+
+    private static void assertSubmitSays(CreateStationV2Activity create, String toast) {
+        click(create, R.id.tv_btn);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertButtons(View parent, String first, String second) {
+        assertEquals(first, text(parent, R.id.tv_btn_1));
+        assertEquals(second, text(parent, R.id.tv_btn_2));
+    }
+
+    private static View rowOf(Fragment list, String title) {
+        for (int i = 0; i < count(list); i++) {
+            if (title.equals(text(row(list, i), R.id.tv_job))) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     /** The stations a list shows (its adapter also counts the empty view). */
