@@ -1126,6 +1126,7 @@ final class Api {
         auth("api/business/jobOptions", r -> {
             JsonObject d = st.seed.getAsJsonObject("options").deepCopy();
             Set<String> titles = new LinkedHashSet<>();
+            titles.add("全部"); // the job filter's first option shows every job
             JsonObject b = bizOrNull(r.user);
             if (b != null) for (JsonObject j : st.all("jobs", "bid", s(b, "bid"))) titles.add(s(j, "title"));
             d.add("title_list", strings(new ArrayList<>(titles)));
@@ -1233,7 +1234,7 @@ final class Api {
             JsonObject b = biz(r);
             String status = r.str("status");
             Set<String> wanted = "20".equals(status) ? PROCESSED : "10".equals(status) ? PENDING : null;
-            String title = r.str("title"), period = r.str("period"), p = r.str("p_status");
+            String title = "全部".equals(r.str("title")) ? "" : r.str("title"), period = r.str("period"), p = r.str("p_status");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject res : bizResumes(b)) {
                 String rs = s(res, "status");
