@@ -26,7 +26,9 @@ import com.ixrotra.bowl.business.fragment.ResumeYclFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,16 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J22–J28: resumes, from MainActivity's resume tab against the replacement server. */
 public class ResumeJobsTest extends AppTestSupport {
 
-    private final List<Activity> opened = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private MainActivity main;
 
+    /** Destroys the screens a test opened, so their EventBus subscribers leave with them. */
     @After
     public void closeScreens() {
-        for (Activity a : opened) {
-            a.finish();
-        }
-        if (main != null) {
-            main.finish();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
         }
         idle();
     }
@@ -145,7 +145,7 @@ public class ResumeJobsTest extends AppTestSupport {
         RecyclerView processed = page(ResumeYclFragment.class);
         waitFor("processed rows", () -> names(processed).contains("赵敏"));
         row(processed, "赵敏").performClick();
-        ResumeDetailV2Activity handled = keep(open(ResumeDetailV2Activity.class, next(main, ResumeDetailV2Activity.class)));
+        ResumeDetailV2Activity handled = show(ResumeDetailV2Activity.class, next(main, ResumeDetailV2Activity.class));
         waitFor("handled detail", () -> "敏敏".equals(text(handled, R.id.tv_name)));
         assertEquals(View.VISIBLE, handled.findViewById(R.id.myVideoPlayer).getVisibility());
         assertEquals(View.VISIBLE, handled.findViewById(R.id.img_status).getVisibility());
@@ -229,12 +229,12 @@ public class ResumeJobsTest extends AppTestSupport {
         waitFor("detail", () -> "娜娜".equals(text(detail, R.id.tv_name)));
 
         click(detail, R.id.btn_menu);
-        ReportActivity reasons = keep(open(ReportActivity.class, next(detail, ReportActivity.class)));
+        ReportActivity reasons = show(ReportActivity.class, next(detail, ReportActivity.class));
         RecyclerView list = reasons.findViewById(R.id.recyclerView);
         settle();
         list.getChildAt(2).findViewById(R.id.ly_content).performClick();
         ShadowActivityResult started = new ShadowActivityResult(reasons);
-        ReportDetailActivity form = keep(open(ReportDetailActivity.class, started.intent));
+        ReportDetailActivity form = show(ReportDetailActivity.class, started.intent);
         type(form, R.id.ed_reason, "收取押金");
 
         android.widget.GridView grid = form.findViewById(R.id.gridview);
@@ -272,7 +272,7 @@ public class ResumeJobsTest extends AppTestSupport {
 
         server.advanceClock(resume("203").get("entry_t").getAsLong() - System.currentTimeMillis() / 1000 - 3);
         Intent intent = new Intent().putExtra("id", "203");
-        ResumeDetailV2Activity detail = keep(open(ResumeDetailV2Activity.class, intent));
+        ResumeDetailV2Activity detail = show(ResumeDetailV2Activity.class, intent);
         waitFor("countdown", () -> text(detail, R.id.tv_time).startsWith("自动入职倒计时：0天0小时0分"));
         String start = text(detail, R.id.tv_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -297,8 +297,8 @@ public class ResumeJobsTest extends AppTestSupport {
     public void handledResumeAnswersWithItsStatusInADialog() {
         Intent intent = new Intent().putExtra("id", "201");
         signIn(OWNER);
-        ResumeDetailV2Activity first = keep(open(ResumeDetailV2Activity.class, new Intent(intent)));
-        ResumeDetailV2Activity second = keep(open(ResumeDetailV2Activity.class, new Intent(intent)));
+        ResumeDetailV2Activity first = show(ResumeDetailV2Activity.class, new Intent(intent));
+        ResumeDetailV2Activity second = show(ResumeDetailV2Activity.class, new Intent(intent));
         waitFor("details", () -> "阿伟".equals(text(first, R.id.tv_name)) && "阿伟".equals(text(second, R.id.tv_name)));
         click(first, R.id.btn_bhs);
         confirmDialog();
@@ -312,7 +312,7 @@ public class ResumeJobsTest extends AppTestSupport {
     @Test
     public void callPermissionDeniedForGoodOffersTheSettings() {
         signIn(OWNER);
-        ResumeDetailV2Activity detail = keep(open(ResumeDetailV2Activity.class, new Intent().putExtra("id", "201")));
+        ResumeDetailV2Activity detail = show(ResumeDetailV2Activity.class, new Intent().putExtra("id", "201"));
         waitFor("detail", () -> "阿伟".equals(text(detail, R.id.tv_name)));
         click(detail, R.id.btn_lxt);
         assertNotNull(shadowOf(detail).getNextStartedActivity()); // the system asks
@@ -338,15 +338,18 @@ public class ResumeJobsTest extends AppTestSupport {
         }
     }
 
-    private <T extends Activity> T keep(T activity) {
-        opened.add(activity);
-        return activity;
+    /** Opens a screen as AppTestSupport.open does, and keeps it to destroy after the test. */
+    private <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen,
+                (intent == null ? new Intent() : intent).setClass(RuntimeEnvironment.getApplication(), screen));
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /** Signs in, opens the resume tab of the main screen and returns the list of the given page. */
     private RecyclerView openPage(Class<? extends Fragment> page) {
         signIn(OWNER);
-        main = open(MainActivity.class);
+        main = show(MainActivity.class, null);
         click(main, R.id.tv_tab_resume);
         if (page == ResumeYclFragment.class) {
             showProcessed();
@@ -390,7 +393,7 @@ public class ResumeJobsTest extends AppTestSupport {
         idle();
         ShadowActivityResult started = new ShadowActivityResult(main);
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
-        T detail = keep(open(screen, started.intent));
+        T detail = show(screen, started.intent);
         resultIntents.put(detail, started.intent);
         return detail;
     }

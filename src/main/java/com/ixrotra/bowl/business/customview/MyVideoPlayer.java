@@ -17,4 +17,15 @@ public class MyVideoPlayer extends JZVideoPlayerStandard {
     public MyVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * A player that never got a video (the resume has none) has nothing to release; JiaoZi's own
+     * release() would look up its missing data source.
+     */
+    @Override
+    public void release() {
+        if (dataSourceObjects != null) {
+            super.release();
+        }
+    }
 }
