@@ -37,8 +37,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,6 +53,8 @@ public class ResumeJobsTest extends AppTestSupport {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private MainActivity main;
+    /** The intent each detail screen was started with, to hand its result back to the list. */
+    private final Map<Activity, Intent> resultIntents = new HashMap<>();
 
     /** Destroys the screens a test opened, so their EventBus subscribers leave with them. */
     @After
@@ -95,18 +100,18 @@ public class ResumeJobsTest extends AppTestSupport {
         assertEquals("[赵敏, 张伟]", names(processed).toString());
 
         pick(R.id.tv_station, "厨师");
-        waitFor("job filter", () -> names(processed).equals(java.util.Collections.singletonList("赵敏")));
+        waitFor("job filter", () -> names(processed).equals(singletonList("赵敏")));
         assertEquals("厨师", label(R.id.tv_station));
         pick(R.id.tv_station, "全部");
         waitFor("all jobs", () -> names(processed).size() == 2);
         assertEquals("岗位", label(R.id.tv_station));
 
         pick(R.id.tv_time, "近一周");
-        waitFor("time filter", () -> names(processed).equals(java.util.Collections.singletonList("赵敏")));
+        waitFor("time filter", () -> names(processed).equals(singletonList("赵敏")));
         assertEquals("近一周", label(R.id.tv_time));
         pick(R.id.tv_time, "全部");
         pick(R.id.tv_status, "已到岗");
-        waitFor("status filter", () -> names(processed).equals(java.util.Collections.singletonList("张伟")));
+        waitFor("status filter", () -> names(processed).equals(singletonList("张伟")));
         assertEquals("时间", label(R.id.tv_time));
         assertEquals("已到岗", label(R.id.tv_status));
     }
@@ -233,14 +238,14 @@ public class ResumeJobsTest extends AppTestSupport {
         RecyclerView list = reasons.findViewById(R.id.recyclerView);
         settle();
         list.getChildAt(2).findViewById(R.id.ly_content).performClick();
-        ShadowActivityResult started = new ShadowActivityResult(reasons);
+        Started started = new Started(reasons);
         ReportDetailActivity form = show(ReportDetailActivity.class, started.intent);
         type(form, R.id.ed_reason, "收取押金");
 
         android.widget.GridView grid = form.findViewById(R.id.gridview);
         settle();
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ShadowActivityResult pick = new ShadowActivityResult(form);
+        Started pick = new Started(form);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         settle();
@@ -328,10 +333,10 @@ public class ResumeJobsTest extends AppTestSupport {
     // ------------------------------------------------------------------ helpers
 
     /** The screen a fragment or activity started for a result, with its request. */
-    private static final class ShadowActivityResult {
+    private static final class Started {
         final Intent intent;
 
-        ShadowActivityResult(Activity from) {
+        Started(Activity from) {
             org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
             assertNotNull(from.getClass().getSimpleName() + " started nothing", r);
             intent = r.intent;
@@ -391,14 +396,13 @@ public class ResumeJobsTest extends AppTestSupport {
     private <T extends Activity> T openFromList(RecyclerView list, String name, Class<T> screen) {
         row(list, name).performClick();
         idle();
-        ShadowActivityResult started = new ShadowActivityResult(main);
+        Started started = new Started(main);
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         T detail = show(screen, started.intent);
         resultIntents.put(detail, started.intent);
         return detail;
     }
 
-    private final java.util.Map<Activity, Intent> resultIntents = new java.util.HashMap<>();
 
     /** Hands the detail screen's result back to the list that opened it. */
     private void returnResult(Activity detail) {
