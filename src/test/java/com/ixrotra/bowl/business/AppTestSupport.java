@@ -20,7 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import bowlserver.ReplacementServer;
 
@@ -46,8 +49,13 @@ public abstract class AppTestSupport {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         server.reset();
+        // ButterKnife ignores clicks until the main looper runs the re-enable its last click
+        // posted; a test that ended before that would leave clicks off for the next tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Stores the login of a seeded user, as a finished login would. */
