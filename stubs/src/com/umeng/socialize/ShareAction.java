@@ -1,5 +1,5 @@
 /* Stand-in for Umeng share (com.umeng.socialize): hands the share to the platform's app as a plain
- * ACTION_SEND intent. */
+ * ACTION_SEND intent (Moments: to WeChat's Moments screen). */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -56,6 +56,10 @@ public class ShareAction {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage(UMShareAPI.packageOf(platform));
+        if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
+            // WeChat's own screen for posting to Moments (朋友圈).
+            intent.setClassName(UMShareAPI.packageOf(platform), "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+        }
         if (web != null) {
             intent.setType("text/plain");
             if (web.getTitle() != null) {

@@ -103,15 +103,13 @@ public class SharePicPopupWindow extends BasePopupWindow implements View.OnClick
             case R.id.img_pic_big:
                 dismiss();
                 break;
-            // The Moments button sends SHARE_MEDIA.WEIXIN, the same platform as the WeChat button
-            // below.
             case R.id.tv_pyq:
                 if (UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
                     // The same path is used for both the full image and its thumbnail.
                     UMImage image = new UMImage(activity, imagePath);//分享图片资源或资源文件
                     UMImage thumb = new UMImage(activity, imagePath);//缩略图
                     image.setThumb(thumb);
-                    new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN)
+                    new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .setCallback(shareListener)
                             .withMedia(image)
                             .share();
