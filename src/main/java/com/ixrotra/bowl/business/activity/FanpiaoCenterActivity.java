@@ -135,9 +135,8 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
         // result code expected back. Any other pair is ignored.
         if (requestCode == 3000 && resultCode == 3000) {
             refreshLayout.autoRefresh();
-            // The event is a plain String. This class subscribes only to MessageEvent, so it does
-            // not receive its own post.
-            EventBus.getDefault().post(FanpiaoCenterActivity.class.getSimpleName());
+            // This class's own MessageEvent subscriber ignores this flag; WalletActivity2 reloads.
+            EventBus.getDefault().post(new MessageEvent(FanpiaoCenterActivity.class.getSimpleName()));
         }
     }
 

@@ -246,7 +246,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                                 // Confirming onboard posts three refresh events. This is the same
                                 // set the countdown posts when it auto-confirms status 12.
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
-                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("StationFragmentRefresh"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post("StationFragmentRefresh");
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateEmployeeFragmentData"));
                                 status = "23";
                                 tvTimeHint.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                     imgStatus.setBackgroundResource(R.mipmap.ic_dg_big);
                     imgStatus.setVisibility(View.VISIBLE);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateResumeFragmentData"));
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("StationFragmentRefresh"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post("StationFragmentRefresh");
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("UpdateEmployeeFragmentData"));
                 }
                 // Clears any pending tick so the task cannot repost itself after the status has

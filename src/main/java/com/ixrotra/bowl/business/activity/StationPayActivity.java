@@ -111,7 +111,7 @@ public class StationPayActivity extends BaseActivity {
 
     private String orderInfo;
 
-    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);
+    private IWXAPI wxApi;
 
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {
         @Override
@@ -236,7 +236,7 @@ public class StationPayActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        wxApi = WXAPIFactory.createWXAPI(this, null);
         setContentView(R.layout.activity_station_pay);
         // Registered before any payment can start and unregistered in onDestroy. onEventMainThrend
         // only receives results while registered.

@@ -52,13 +52,13 @@ public class WalletActivity extends BaseActivity {
         ActivityUtils.finishActivity(this);
         break;
       case R.id.btn_money:
-        ActivityNavigator.launch(this, new Intent(this, MoneyActivity.class));
+        ActivityNavigator.launch(this, new Intent(this, MoneyActivity.class).putExtra("mobile", AppUtils2.getUserInfo(this).getData().getMobile()));
         break;
       case R.id.rl_bank:
         ActivityNavigator.launch(this, new Intent(this, AddBankActivity.class));
         break;
       case R.id.rl_forget_pwd:
-        ActivityNavigator.launch(this, new Intent(this, ForGetPayPwd1Activity.class));
+        ActivityNavigator.launch(this, new Intent(this, ForGetPayPwd1Activity.class).putExtra("mobile", AppUtils2.getUserInfo(this).getData().getMobile()));
         break;
       case R.id.rl_notify_pwd:
         ActivityNavigator.launch(this, new Intent(this, NotifyPayPwd1.class));

@@ -61,7 +61,8 @@ public class StationDetailModel extends BaseModel {
         private String max_age;
         private String region;
         private String address;
-        private String treat;
+        /** The server sends the welfare tags as a list; the legacy screens show them as one text. */
+        private Object treat;
         private String illustrate;
         private String enroll_num;
         private ArrayList<RateListBean> rate_list;
@@ -174,7 +175,7 @@ public class StationDetailModel extends BaseModel {
         }
 
         public String getTreat() {
-            return treat;
+            return treat instanceof java.util.List ? android.text.TextUtils.join(",", (java.util.List<?>) treat) : (String) treat;
         }
 
         public void setTreat(String treat) {
