@@ -121,7 +121,7 @@ public class StationPayV2Activity extends BaseActivity {
     private String nonceStr;
     private String timeStamp;
     private String sign;
-    private final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);
+    private IWXAPI wxApi;
     private PayReq payReq;
     private String payOrderInfo;
 
@@ -364,6 +364,7 @@ public class StationPayV2Activity extends BaseActivity {
         ButterKnife.bind(this);
 
         tvTitle.setText("支付");
+        wxApi = WXAPIFactory.createWXAPI(this, null);
 
         numberFormat = NumberFormat.getInstance();
 
