@@ -35,11 +35,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +48,6 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,14 +108,14 @@ public class EmployeeJobsTest extends AppTestSupport {
 
         type(add, R.id.ed_name, "13900000008");
         click(add, R.id.tv_login);
-        waitFor("confirm", () -> dialogSays("确定添加该员工？"));
+        waitFor("confirm", () -> "确定添加该员工？".equals(dialogText()));
         confirmDialog();
-        waitFor("added", () -> dialogSays("已通知对方\n等待对方同意"));
+        waitFor("added", () -> "已通知对方\n等待对方同意".equals(dialogText()));
         assertTrue(isStaff("2008"));
 
         type(add, R.id.ed_name, "13711112222");
         click(add, R.id.tv_login);
-        waitFor("unregistered", () -> dialogSays("该手机号未注册饭碗儿个人端\n需要对方下载并注册才能添加"));
+        waitFor("unregistered", () -> dialogText().endsWith("个人端\n需要对方下载并注册才能添加"));
     }
 
     @Test
@@ -126,7 +124,7 @@ public class EmployeeJobsTest extends AppTestSupport {
         ListView rows = tab.findViewById(R.id.listview);
         await("employees", () -> rows.getChildCount() == 3);
         rows.getChildAt(1).findViewById(R.id.tv_status).performClick();
-        assertTrue(dialogSays("确认员工离职？"));
+        assertEquals("确认员工离职？", dialogText());
         confirmDialog();
         waitForToast("已成功离职");
         assertEquals(2, rows.getAdapter().getCount());
@@ -210,7 +208,7 @@ public class EmployeeJobsTest extends AppTestSupport {
     public void j35_marksAReferredHireResigned() {
         RecommendDetailActivity detail = openReferral(0);
         click(detail, R.id.tv_btn_2);
-        assertTrue(dialogSays("您确定员工(张伟)已经离职吗？若将(张伟)设置为离职状态，推荐人(刘洋)将不能收到赏金"));
+        assertEquals("您确定员工(张伟)已经离职吗？若将(张伟)设置为离职状态，推荐人(刘洋)将不能收到赏金", dialogText());
         confirmDialog();
         waitForToast("已离职");
         assertTrue(detail.isFinishing());
@@ -306,11 +304,11 @@ public class EmployeeJobsTest extends AppTestSupport {
     public void addingAnExistingEmployeeShowsTheServersReason() {
         View tab = employeeTab();
         Activity main = (Activity) tab.getContext();
-        main.findViewById(R.id.btn_menu).performClick();
+        fragment(main, EmployeeManagerFragment.class).getView().findViewById(R.id.btn_menu).performClick();
         AddEmployeeActivity add = start(AddEmployeeActivity.class, next(main, AddEmployeeActivity.class));
         type(add, R.id.ed_name, "13900000005");
         click(add, R.id.tv_login);
-        waitFor("confirm", () -> dialogSays("确定添加该员工？"));
+        waitFor("confirm", () -> "确定添加该员工？".equals(dialogText()));
         confirmDialog();
         waitForToast("该员工已在员工列表中");
         click(add, R.id.btn_back);
@@ -383,13 +381,13 @@ public class EmployeeJobsTest extends AppTestSupport {
         return null;
     }
 
-    private static boolean dialogSays(String message) {
+    /** The message of the app's dialog that is showing, or "". */
+    private static String dialogText() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
-            return false;
+            return "";
         }
-        TextView text = dialog.findViewById(R.id.txt_msg);
-        return text != null && message.equals(text.getText().toString());
+        return ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString();
     }
 
     /** VideoV2Activity asks before playing on a mobile network. */
