@@ -452,7 +452,9 @@ public class LoginJobsTest extends AppTestSupport {
     /** Waits for the screen to start another one for a result (after a request answers). */
     private static ShadowActivity.IntentForResult startedForResult(Activity screen) {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        waitFor("a screen started for result", () -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        // earlier for-result starts (the login screen's) may still be queued: skip to this screen's
+        waitFor("a screen started for result", () -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent().getClassName().equals(ResetPwdActivity.class.getName()));
         return started[0];
     }
 

@@ -245,8 +245,8 @@ public class MineJobsTest extends AppTestSupport {
         SettingActivity setting = settings(mineTab());
         click(setting, R.id.rl_about);
         AboutActivity about = open(AboutActivity.class, next(setting, AboutActivity.class));
-        waitFor("new version mark", () -> about.findViewById(R.id.view_version_update).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, about.findViewById(R.id.tv_version_update).getVisibility());
+        waitFor("new version mark", () -> about.findViewById(R.id.tv_version_update).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.view_version_update).getVisibility());
         click(about, R.id.rl_version_update);
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
                 && "发现新版本".equals(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString()));
@@ -386,8 +386,8 @@ public class MineJobsTest extends AppTestSupport {
     public void versionCheckNeedsAStrictlyGreaterCode() {
         server.publishVersion("business", BuildConfig.VERSION_CODE, "1.6.0");
         AboutActivity about = open(AboutActivity.class);
-        waitFor("no mark", () -> about.findViewById(R.id.tv_version_update).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, about.findViewById(R.id.view_version_update).getVisibility());
+        waitFor("no mark", () -> about.findViewById(R.id.view_version_update).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_version_update).getVisibility());
         click(about, R.id.rl_version_update);
         waitForToast("暂无新版本");
     }

@@ -267,8 +267,9 @@ public class ResumeYclFragment extends BaseFragment implements OnRefreshListener
                         if (backData.getCode() == 0) {
                             ArrayList<ResumeV2Model.DataBeanX.DataBean> listData = (ArrayList<ResumeV2Model.DataBeanX.DataBean>) backData.getData().getData();
                             // Page 1 replaces the list and rebuilds the adapter with its empty
-                            // view; later pages append to the same list.
-                            if (page == 1) {
+                            // view; later pages append to the same list. The answer's own page
+                            // decides, so two overlapping refreshes don't append page 1 twice.
+                            if (backData.getData().getCurrent_page() == 1) {
                                 items.clear();
                                 items.addAll(listData);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
