@@ -384,7 +384,7 @@ public class EmployeeJobsTest extends AppTestSupport {
     /** The message of the app's dialog that is showing, or "". */
     private static String dialogText() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.txt_msg) == null) {
             return "";
         }
         return ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString();

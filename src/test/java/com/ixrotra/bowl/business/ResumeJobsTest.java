@@ -466,7 +466,9 @@ public class ResumeJobsTest extends AppTestSupport {
 
     private static String dialogText() {
         idle();
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString();
+        // the loading dialog of a request may be the latest one for a moment
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg);
+        return message == null ? null : message.getText().toString();
     }
 
     private static JsonObject resume(String id) {
