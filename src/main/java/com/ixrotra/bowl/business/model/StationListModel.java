@@ -71,10 +71,9 @@ public class StationListModel extends BaseModel {
         }
 
         /**
-         * An online job; reward_type 1 cash / 2 饭票, pay_status 0/1. Parcelable, as the list is
-         * passed to StationOnlineFragment in its arguments.
+         * The fields an online and an offline job share, and their parcel order.
          */
-        public static class OnLineBean implements Parcelable {
+        abstract static class StationBean implements Parcelable {
 
             private String id;
             private String title;
@@ -85,7 +84,6 @@ public class StationListModel extends BaseModel {
             private String people_num;
             private String total_reward;
             private String show_time;
-            private String rate;
 
             public String getId() {
                 return id;
@@ -159,18 +157,10 @@ public class StationListModel extends BaseModel {
                 this.show_time = show_time;
             }
 
-            public String getRate() {
-                return rate;
+            StationBean() {
             }
 
-            public void setRate(String rate) {
-                this.rate = rate;
-            }
-
-            public OnLineBean() {
-            }
-
-            protected OnLineBean(Parcel in) {
+            StationBean(Parcel in) {
                 this.id = in.readString();
                 this.title = in.readString();
                 this.salary = in.readString();
@@ -180,7 +170,6 @@ public class StationListModel extends BaseModel {
                 this.people_num = in.readString();
                 this.total_reward = in.readString();
                 this.show_time = in.readString();
-                this.rate = in.readString();
             }
 
             @Override
@@ -199,6 +188,36 @@ public class StationListModel extends BaseModel {
                 dest.writeString(this.people_num);
                 dest.writeString(this.total_reward);
                 dest.writeString(this.show_time);
+            }
+        }
+
+        /**
+         * An online job; reward_type 1 cash / 2 饭票, pay_status 0/1. Parcelable, as the list is
+         * passed to StationOnlineFragment in its arguments.
+         */
+        public static class OnLineBean extends StationBean {
+
+            private String rate;
+
+            public String getRate() {
+                return rate;
+            }
+
+            public void setRate(String rate) {
+                this.rate = rate;
+            }
+
+            public OnLineBean() {
+            }
+
+            protected OnLineBean(Parcel in) {
+                super(in);
+                this.rate = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                super.writeToParcel(dest, flags);
                 dest.writeString(this.rate);
             }
 
@@ -219,90 +238,9 @@ public class StationListModel extends BaseModel {
          * An offline job. Parcelable, as the list is passed to StationOfflineFragment in its
          * arguments.
          */
-        public static class OffLineBean implements Parcelable {
+        public static class OffLineBean extends StationBean {
 
-            private String id;
-            private String title;
-            private String salary;
-            private String reward;
-            private String reward_type;
-            private String pay_status;
-            private String people_num;
-            private String total_reward;
-            private String show_time;
             private String off_time;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getSalary() {
-                return salary;
-            }
-
-            public void setSalary(String salary) {
-                this.salary = salary;
-            }
-
-            public String getReward() {
-                return reward;
-            }
-
-            public void setReward(String reward) {
-                this.reward = reward;
-            }
-
-            public String getReward_type() {
-                return reward_type;
-            }
-
-            public void setReward_type(String reward_type) {
-                this.reward_type = reward_type;
-            }
-
-            public String getPay_status() {
-                return pay_status;
-            }
-
-            public void setPay_status(String pay_status) {
-                this.pay_status = pay_status;
-            }
-
-            public String getPeople_num() {
-                return people_num;
-            }
-
-            public void setPeople_num(String people_num) {
-                this.people_num = people_num;
-            }
-
-            public String getTotal_reward() {
-                return total_reward;
-            }
-
-            public void setTotal_reward(String total_reward) {
-                this.total_reward = total_reward;
-            }
-
-            public String getShow_time() {
-                return show_time;
-            }
-
-            public void setShow_time(String show_time) {
-                this.show_time = show_time;
-            }
 
             public String getOff_time() {
                 return off_time;
@@ -316,34 +254,13 @@ public class StationListModel extends BaseModel {
             }
 
             protected OffLineBean(Parcel in) {
-                this.id = in.readString();
-                this.title = in.readString();
-                this.salary = in.readString();
-                this.reward = in.readString();
-                this.reward_type = in.readString();
-                this.pay_status = in.readString();
-                this.people_num = in.readString();
-                this.total_reward = in.readString();
-                this.show_time = in.readString();
+                super(in);
                 this.off_time = in.readString();
             }
 
             @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.id);
-                dest.writeString(this.title);
-                dest.writeString(this.salary);
-                dest.writeString(this.reward);
-                dest.writeString(this.reward_type);
-                dest.writeString(this.pay_status);
-                dest.writeString(this.people_num);
-                dest.writeString(this.total_reward);
-                dest.writeString(this.show_time);
+                super.writeToParcel(dest, flags);
                 dest.writeString(this.off_time);
             }
 
