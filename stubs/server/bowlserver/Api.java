@@ -1264,11 +1264,11 @@ final class Api {
                     "telephone", "province_code", "city_code", "min_salary", "max_salary", "age"}) d.addProperty(k, s(p, k));
             d.addProperty("age_des", s(p, "age"));
             d.addProperty("wx_nickname", s(p, "nickname"));
-            d.addProperty("province_name", s(st.seed.getAsJsonObject("regions"), s(p, "province_code")));
-            d.addProperty("city_name", s(st.seed.getAsJsonObject("regions"), s(p, "city_code")));
+            d.addProperty("province_name", s(st.regions, s(p, "province_code")));
+            d.addProperty("city_name", s(st.regions, s(p, "city_code")));
             List<String> counties = list(p, "county_code");
             List<String> names = new ArrayList<>();
-            for (String c : counties) names.add(s(st.seed.getAsJsonObject("regions"), c));
+            for (String c : counties) names.add(s(st.regions, c));
             d.add("county_code", strings(counties));
             d.add("county_name", strings(names));
             d.add("expect_job", strings(list(p, "expect_job")));

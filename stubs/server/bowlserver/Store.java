@@ -51,18 +51,30 @@ final class Store {
     /** Called with every SMS sent (the start command prints them). */
     java.util.function.Consumer<Sms> listener;
 
+    /** Code to name of every province, city and county in the app's own region list. */
+    final JsonObject regions = new JsonObject();
+
     Store() {
-        seedJson = readSeed();
+        seedJson = read(System.getProperty("bowl.seed"), Paths.get("stubs", "seed.json")).getAsJsonObject();
+        for (JsonElement province : read(null, Paths.get("src", "main", "assets", "ProvinceData.json")).getAsJsonArray()) {
+            regions.add(s(province.getAsJsonObject(), "code"), province.getAsJsonObject().get("name"));
+            for (JsonElement city : province.getAsJsonObject().getAsJsonArray("citylist")) {
+                regions.add(s(city.getAsJsonObject(), "code"), city.getAsJsonObject().get("name"));
+                for (JsonElement county : city.getAsJsonObject().getAsJsonArray("arealist")) {
+                    regions.add(s(county.getAsJsonObject(), "code"), county.getAsJsonObject().get("name"));
+                }
+            }
+        }
     }
 
-    static JsonObject readSeed() {
-        String p = System.getProperty("bowl.seed");
-        Path path = p != null ? Paths.get(p) : Paths.get("stubs", "seed.json");
-        if (p == null && !Files.exists(path)) path = Paths.get("..", "stubs", "seed.json");
+    /** A JSON file: the given path, or else the project's own one, from the project root or below it. */
+    static JsonElement read(String p, Path own) {
+        Path path = p != null ? Paths.get(p) : own;
+        if (p == null && !Files.exists(path)) path = Paths.get("..").resolve(own);
         try (Reader r = new InputStreamReader(Files.newInputStream(path), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(r).getAsJsonObject();
+            return new JsonParser().parse(r);
         } catch (IOException e) {
-            throw new IllegalStateException("seed not readable: " + path.toAbsolutePath(), e);
+            throw new IllegalStateException("not readable: " + path.toAbsolutePath(), e);
         }
     }
 
@@ -257,12 +269,11 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(epoch * 1000));
     }
 
-    /** Region names of the province/city/county codes that the seed knows, e.g. "北京市朝阳区". */
+    /** Region names of the province/city/county codes in the app's region list, e.g. "北京市朝阳区". */
     String region(String province, String city, String county) {
-        JsonObject names = seed.getAsJsonObject("regions");
         StringBuilder b = new StringBuilder();
         for (String code : new String[]{province, city, county}) {
-            String n = s(names, code);
+            String n = s(regions, code);
             if (!n.isEmpty() && b.indexOf(n) < 0) b.append(n);
         }
         return b.toString();

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.ixrotra.bowl.business.activity.AddEmployeeActivity;
 import com.ixrotra.bowl.business.activity.DjqSelectActivity;
 import com.ixrotra.bowl.business.activity.EmployeeDetailActivity;
-import com.ixrotra.bowl.business.activity.EmployeeManagerActivity;
 import com.ixrotra.bowl.business.activity.MainActivity;
 import com.ixrotra.bowl.business.activity.RecommendDetailActivity;
 import com.ixrotra.bowl.business.activity.RewardListActivity;
@@ -28,7 +27,6 @@ import com.ixrotra.bowl.business.activity.VideoV2Activity;
 import com.ixrotra.bowl.business.fragment.EmployeeFragment;
 import com.ixrotra.bowl.business.fragment.EmployeeManagerFragment;
 import com.ixrotra.bowl.business.fragment.EmployeeRecommendFragment;
-import com.ixrotra.bowl.business.fragment.MineFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -93,15 +91,10 @@ public class EmployeeJobsTest extends AppTestSupport {
 
     @Test
     public void j30_addsAnEmployeeByPhone() {
-        signIn(OWNER);
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.tv_tab_mine);
-        View mine = fragment(main, MineFragment.class).getView();
-        waitFor("mine loaded", () -> "好味道".equals(text(mine, R.id.tv_name)));
-        mine.findViewById(R.id.tv_add).performClick();
-        EmployeeManagerActivity manager = start(EmployeeManagerActivity.class, next(main, EmployeeManagerActivity.class));
-        click(manager, R.id.btn_menu);
-        AddEmployeeActivity add = start(AddEmployeeActivity.class, next(manager, AddEmployeeActivity.class));
+        MainActivity main = (MainActivity) employeeTab().getContext();
+        fragment(main, EmployeeManagerFragment.class).getView().findViewById(R.id.btn_menu).performClick();
+        Intent toAdd = next(main, AddEmployeeActivity.class);
+        AddEmployeeActivity add = start(AddEmployeeActivity.class, toAdd);
 
         click(add, R.id.tv_login);
         waitForToast("请输入员工手机号");
@@ -112,6 +105,10 @@ public class EmployeeJobsTest extends AppTestSupport {
         confirmDialog();
         waitFor("added", () -> "已通知对方\n等待对方同意".equals(dialogText()));
         assertTrue(isStaff("2008"));
+        // an ordinary add, outside the first-run guide, leaves the employee tab showing
+        shadowOf(main).receiveResult(toAdd, 1000, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(main, EmployeeManagerFragment.class).isVisible());
 
         type(add, R.id.ed_name, "13711112222");
         click(add, R.id.tv_login);
@@ -147,15 +144,21 @@ public class EmployeeJobsTest extends AppTestSupport {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         Intent played = next(detail, VideoV2Activity.class);
         assertEquals("3001", played.getStringExtra("video_id"));
-        VideoV2Activity video = start(VideoV2Activity.class, played);
+        VideoV2Activity rewarded = start(VideoV2Activity.class, played);
         confirmIfAsked();
-        assertEquals("服务热情顾客点名表扬", text(video, R.id.tv_reward_record));
+        assertEquals("服务热情顾客点名表扬", text(rewarded, R.id.tv_reward_record));
 
-        click(video, R.id.tv_reward_record);
-        RewardListActivity list = start(RewardListActivity.class, next(video, RewardListActivity.class));
+        click(rewarded, R.id.tv_reward_record);
+        RewardListActivity list = start(RewardListActivity.class, next(rewarded, RewardListActivity.class));
         RecyclerView rewards = list.findViewById(R.id.recyclerView);
         await("reward list", () -> rewards.getAdapter() != null && ((BaseQuickAdapter) rewards.getAdapter()).getData().size() == 1);
 
+        // the newer video has no reward yet: the hint shows until its first one
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        VideoV2Activity video = start(VideoV2Activity.class, next(detail, VideoV2Activity.class));
+        confirmIfAsked();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.tv_reward_record_hint).getVisibility());
+        assertEquals("暂无打赏记录", text(video, R.id.tv_reward_record_hint));
         click(video, R.id.btn_reward);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         GridView titles = pop.getContentView().findViewById(R.id.gv_reward_title);
@@ -164,7 +167,8 @@ public class EmployeeJobsTest extends AppTestSupport {
         tickets.performItemClick(tickets.getChildAt(1), 1, 1);
         pop.getContentView().findViewById(R.id.tv_confirm).performClick();
         waitFor("rewarded", () -> !pop.isShowing());
-        assertEquals("服务热情顾客点名表扬  手艺好奖励2张饭票", text(video, R.id.tv_reward_record));
+        assertEquals("手艺好奖励2张饭票", text(video, R.id.tv_reward_record).trim());
+        assertEquals(View.GONE, video.findViewById(R.id.tv_reward_record_hint).getVisibility());
         assertEquals("498", server.business(OWNER).get("integral").getAsString());
         click(video, R.id.ly_back);
         assertEquals(1000, shadowOf(video).getResultCode());

@@ -126,6 +126,11 @@ public class LoginJobsTest extends AppTestSupport {
         click(binding, R.id.tv_btn);
         waitFor("binding", binding::isFinishing);
         next(binding, AuthenticationActivity.class);
+        // a later WeChat login from the password screen routes the bound, uncertified user alike
+        LoginPwdActivity pwd = open(LoginPwdActivity.class);
+        click(pwd, R.id.tv_wx);
+        waitFor("wechat login from the password screen", pwd::isFinishing);
+        next(pwd, AuthenticationActivity.class);
     }
 
     @Test
@@ -246,11 +251,11 @@ public class LoginJobsTest extends AppTestSupport {
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         clickText(ShadowDialog.getLatestDialog(), "确定");
-        assertEquals("广东省广州市越秀区", text(address, R.id.tv_province));
+        assertEquals("北京市北京市朝阳区", text(address, R.id.tv_province));
         type(address, R.id.tv_address, "中山五路1号");
         click(address, R.id.tv_btn);
         shadowOf(info).receiveResult(toAddress.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
-        assertEquals("广东省广州市越秀区中山五路1号", text(info, R.id.tv_address));
+        assertEquals("北京市北京市朝阳区中山五路1号", text(info, R.id.tv_address));
 
         click(info, R.id.tv_btn);
         waitFor("registration", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -260,7 +265,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertEquals("RZhBusInfoActivity2", main.getStringExtra("Flag"));
         JsonObject business = server.business(NEWCOMER);
         assertEquals("李记", business.get("title").getAsString());
-        assertEquals("440104", business.get("county_code").getAsString());
+        assertEquals("110105", business.get("county_code").getAsString());
         assertEquals("1", business.get("c_status").getAsString());
         assertEquals(business.get("bid").getAsString(), AppUtils2.getUserInfo(info).getData().getBid());
     }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +125,9 @@ public class StationJobsTest extends AppTestSupport {
         click(create, R.id.rl_address);
         Intent toAddress = shadowOf(create).getNextStartedActivityForResult().intent;
         JobAddressActivity where = screen(JobAddressActivity.class, toAddress);
+        waitFor("regions", () -> { click(where, R.id.rl_province); return picker() != null; });
+        pick(3, 0, 1);
+        assertEquals("浙江省杭州市西湖区", text(where, R.id.tv_province));
         type(where, R.id.tv_address, "建国路1号");
         click(where, R.id.tv_btn);
         shadowOf(create).receiveResult(toAddress, 2000, shadowOf(where).getResultIntent());
@@ -147,6 +152,11 @@ public class StationJobsTest extends AppTestSupport {
         assertEquals("建国路1号", job.get("address").getAsString());
         assertEquals("负责收银", job.get("illustrate").getAsString());
         settle("online list reload", () -> count(child(main, StationOnlineFragment.class)) == 3);
+        // its detail names the picked region and aims the route at it
+        StationDetailV2Activity detail = detailOf(main, row(child(main, StationOnlineFragment.class), 0));
+        assertEquals("浙江省杭州市西湖区建国路1号", text(detail, R.id.tv_address));
+        click(detail, R.id.tv_address);
+        assertNotEquals(0, waitStarted(detail, RouteActivity.class).getDoubleExtra("latitude", 0), 0.001);
     }
 
 
@@ -326,7 +336,6 @@ public class StationJobsTest extends AppTestSupport {
         click(detail, R.id.tv_address);
         Intent toRoute = waitStarted(detail, RouteActivity.class);
         assertEquals("好味道", toRoute.getStringExtra("title"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         RouteActivity route = screen(RouteActivity.class, toRoute);
         click(route, R.id.tv_btn);
         assertEquals("暂无功能，敬请期待", ShadowToast.getTextOfLatestToast());
@@ -334,11 +343,18 @@ public class StationJobsTest extends AppTestSupport {
         String before = text(route, R.id.tv_route_drive);
         click(route, R.id.ly_route_drive);
         assertEquals(before, text(route, R.id.tv_route_drive));
+        // Once allowed, the map's location layer reports a fix of its own: with no network and no
+        // device position under Robolectric, its location client's failure at 0,0.
+        String coarse = Manifest.permission.ACCESS_COARSE_LOCATION;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(coarse);
+        route.onRequestPermissionsResult(1000, new String[]{coarse}, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle("the map's own fix", () -> text(route, R.id.tv_route_walk).endsWith("分钟"));
+        String fromZero = text(route, R.id.tv_route_walk);
         Location here = new Location("gps");
         here.setLatitude(toRoute.getDoubleExtra("latitude", 0) + 0.02);
         here.setLongitude(toRoute.getDoubleExtra("longitude", 0) + 0.02);
         route.onMyLocationChange(here);
-        settle("route times", () -> text(route, R.id.tv_route_walk).endsWith("分钟") && text(route, R.id.tv_route_bus).endsWith("分钟"));
+        settle("route times", () -> !text(route, R.id.tv_route_walk).equals(fromZero) && text(route, R.id.tv_route_bus).endsWith("分钟"));
         click(route, R.id.ly_route_walk);
         settle("walk route", () -> text(route, R.id.tv_distance).endsWith("公里"));
         assertTrue(text(route, R.id.tv_distance).startsWith("距离"));
@@ -669,7 +685,7 @@ public class StationJobsTest extends AppTestSupport {
 
     /** The form of an unpaid meal-ticket station: 10 tickets for each of 3 people. */
     private static String[] ticketStation(String title) {
-        return new String[]{"id", "", "job_type", "餐饮", "title", title, "reward_type", "2", "reward", "10", "people_num", "3",
+        return new String[]{"id", "", "job_type", title, "title", title, "reward_type", "2", "reward", "10", "people_num", "3",
                 "min_salary", "4000", "max_salary", "5000", "province_code", "110000", "city_code", "110100", "county_code", "110105",
                 "address", "朝阳路88号", "illustrate", "送餐", "telephone", OWNER};
     }

@@ -127,7 +127,11 @@ public class LoginPwdActivity extends BaseActivity {
                             AppUtils2.saveUserInfo(context, model);
                             if ("1".equals(model.getData().getHas_mobile())) {
                                 AppUtils2.saveLoginState(context, model);
-                                Intent intent = new Intent(context, MainActivity.class);
+                                // Routed as the password login above: identity first, then the
+                                // business info, then MainActivity.
+                                String bid = model.getData().getBid();
+                                Intent intent = new Intent(context, !"1".equals(model.getData().getC_status()) ? AuthenticationActivity.class
+                                        : TextUtils.isEmpty(bid) || "0".equals(bid) ? RZhBusInfoActivity2.class : MainActivity.class);
                                 ActivityNavigator.launch(context, intent);
                                 setResult(2000);
                                 finish();

@@ -75,6 +75,8 @@ public class MainActivity extends BaseActivity {
     private Fragment[] fragments;
     private TextView[] tabs;
     private int currentTab = -1;
+    /** Set while the first-run guide that "MainGuideAddEmployee" starts is running. */
+    private boolean guideRunning = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -169,9 +171,12 @@ public class MainActivity extends BaseActivity {
             // must be showing before the guide measures the button it highlights.
             switchTab(TAB_EMPLOYEE);
             getFragmentManager().executePendingTransactions();
+            guideRunning = true;
             employeeManagerFragment.setGuideEnabled(true);
-        } else if ("MainGuideMineStation".equals(event.getFlag())) {
-            // After the add-employee guide the flow returns to the Mine tab, where it started.
+        } else if ("MainGuideMineStation".equals(event.getFlag()) && guideRunning) {
+            // After the add-employee guide the flow returns to the Mine tab, where it started; an
+            // ordinary add posts the same event and leaves the employee tab showing.
+            guideRunning = false;
             switchTab(TAB_MINE);
         } else if ("Message_Resume_Dcl".equals(event.getFlag())) {
             // ResumeV2Fragment selects its 待处理 tab on the same event.
