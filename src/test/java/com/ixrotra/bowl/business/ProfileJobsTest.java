@@ -178,7 +178,8 @@ public class ProfileJobsTest extends AppTestSupport {
         waitForToast("请先输入邀请码");
         type(add, R.id.ed_name, "BZ0002");
         click(add, R.id.btn_menu);
-        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
         confirmDialog();
         waitForToast("填写邀请人成功");
         assertEquals("2", user(OWNER).get("inviter_uid").getAsString());

@@ -110,6 +110,7 @@ public class ResumeJobsTest extends AppTestSupport {
         waitFor("time filter", () -> names(processed).equals(singletonList("赵敏")));
         assertEquals("近一周", label(R.id.tv_time));
         pick(R.id.tv_time, "全部");
+        waitFor("all times", () -> names(processed).size() == 2);
         pick(R.id.tv_status, "已到岗");
         waitFor("status filter", () -> names(processed).equals(singletonList("张伟")));
         assertEquals("时间", label(R.id.tv_time));
@@ -468,7 +469,7 @@ public class ResumeJobsTest extends AppTestSupport {
         idle();
         // the loading dialog of a request may be the latest one for a moment
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg);
-        return message == null ? null : message.getText().toString();
+        return message == null ? "" : message.getText().toString();
     }
 
     private static JsonObject resume(String id) {

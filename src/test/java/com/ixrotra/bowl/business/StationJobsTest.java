@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -439,15 +440,13 @@ public class StationJobsTest extends AppTestSupport {
         assertEquals("30张饭票", text(create, R.id.tv_all_fanpiao));
         type(create, R.id.tv_duty, "送餐");
         click(create, R.id.tv_btn);
-        Intent[] toPay = new Intent[1];
-        waitFor("pay screen", () -> (toPay[0] = shadowOf(create).getNextStartedActivity()) != null);
-        assertEquals(StationPayFpV2Activity.class.getName(), toPay[0].getComponent().getClassName());
+        Intent toPay = waitStarted(create, StationPayFpV2Activity.class);
         JsonObject job = job("配送员", "1");
-        assertEquals(job.get("id").getAsString(), toPay[0].getStringExtra("job_id"));
-        assertEquals("30", toPay[0].getStringExtra("allFanpiao"));
+        assertEquals(job.get("id").getAsString(), toPay.getStringExtra("job_id"));
+        assertEquals("30", toPay.getStringExtra("allFanpiao"));
         assertEquals("2", job.get("reward_type").getAsString());
         assertFalse(job.has("d_status"));
-        shadowOf(create).receiveResult(toPay[0], 3000, null);
+        shadowOf(create).receiveResult(toPay, 3000, null);
         assertEquals(3000, shadowOf(create).getResultCode());
         assertTrue(create.isFinishing());
     }
@@ -729,11 +728,11 @@ public class StationJobsTest extends AppTestSupport {
         });
     }
 
+    /** Waits for the screen's start by its class: earlier starts stay listed, the latest on top. */
     private static Intent waitStarted(Activity from, Class<? extends Activity> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return started[0];
+        waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null
+                && new ComponentName(from, screen).equals(shadowOf(from).peekNextStartedActivity().getComponent()));
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** The option picker that is showing, or null. */
