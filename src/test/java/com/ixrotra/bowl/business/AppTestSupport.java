@@ -25,9 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import bowlserver.ReplacementServer;
 
@@ -48,8 +54,23 @@ public abstract class AppTestSupport {
 
     protected static final ReplacementServer server = ReplacementServer.start();
 
+    /** The app's requests run on Rx's io scheduler; here its tasks are counted while they run. */
+    private static final AtomicInteger requestsInFlight = new AtomicInteger();
+
     static {
         System.setProperty("bowl.api.base", server.baseUrl());
+        ExecutorService requestThreads = Executors.newCachedThreadPool();
+        Scheduler requests = Schedulers.from(task -> {
+            requestsInFlight.incrementAndGet();
+            requestThreads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    requestsInFlight.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(io -> requests);
     }
 
     @Before
@@ -64,11 +85,18 @@ public abstract class AppTestSupport {
 
     /**
      * Screens a test left open stay subscribed to the process-wide EventBus; they leave it here so
-     * that they can't answer the next test's events.
+     * that they can't answer the next test's events. First the answers to the test's own requests
+     * are handled, so that none of them reaches the next test.
      */
     @After
     public void leaveEventBus() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the app's requests to be answered", () -> {
+            if (requestsInFlight.get() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requestsInFlight.get() == 0;
+        });
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
