@@ -117,6 +117,7 @@ public class LegacyJobsTest extends AppTestSupport {
         shadowOf(forgot2).receiveResult(toStep3, 1000, null);
         assertTrue(forgot2.isFinishing());
 
+        ShadowToast.reset();
         click(wallet, R.id.rl_notify_pwd);
         NotifyPayPwd1 change1 = open(NotifyPayPwd1.class, next(wallet, NotifyPayPwd1.class));
         keys(change1, "654321");

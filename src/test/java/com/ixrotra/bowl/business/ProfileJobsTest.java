@@ -269,6 +269,7 @@ public class ProfileJobsTest extends AppTestSupport {
         type(edit, R.id.tv_name, "A");
         click(edit, R.id.btn_menu);
         waitForToast("请填写2-8个字简称");
+        ShadowToast.reset();
         type(edit, R.id.tv_name, "好味道家常菜连锁店");
         click(edit, R.id.btn_menu);
         waitForToast("请填写2-8个字简称");
