@@ -64,6 +64,14 @@ public class AddBankWithdrawActivity extends BaseActivity {
         countDownTimer = new RedCodeCountDown(btnCode, 60*1000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_back, R.id.ed_bank, R.id.btn_code, R.id.tv_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
