@@ -80,6 +80,8 @@ public class AgentActivity extends BaseActivity implements OnRefreshListener, On
                     Toast.makeText(AgentActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                 }
             } else {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 Toast.makeText(AgentActivity.this, "返回数据失败", Toast.LENGTH_LONG).show();
             }
         }
