@@ -205,8 +205,8 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
     }
 
     /**
-     * Sends the image at imagePath, encoded, under the "cover" key. Any exception is only printed,
-     * so no request is sent and no toast is shown.
+     * Sends the image at imagePath, encoded, under the "cover" key. On any exception no request is
+     * sent and a failure toast is shown.
      */
     private void uploadImage() {
         try {
@@ -221,6 +221,7 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
                     TokenUtils.getToken(this),map,this);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "头像上传失败", Toast.LENGTH_LONG).show();
         }
     }
 
