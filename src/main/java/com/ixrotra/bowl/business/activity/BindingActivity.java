@@ -77,6 +77,14 @@ public class BindingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         AppUtils.clearUserInfo(this);
         startActivity(new Intent(this, LoginActivity.class));
