@@ -284,7 +284,9 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
         
         @Override
         public void onError(Throwable e) {
-        
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
         }
     };
     
@@ -408,8 +410,8 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
         // Two shared elements of the clicked item, img_pic and bg_mb, take part in the transition,
         // using the transition names set on those views.
         startActivityForResult(intent, 1000, ActivityOptions.makeSceneTransitionAnimation(this,
-                new Pair<View, String>(view, ViewCompat.getTransitionName(view.findViewById(R.id.img_pic))),
-                new Pair<View, String>(view, ViewCompat.getTransitionName(view.findViewById(R.id.bg_mb))))
+                new Pair<View, String>(view.findViewById(R.id.img_pic), ViewCompat.getTransitionName(view.findViewById(R.id.img_pic))),
+                new Pair<View, String>(view.findViewById(R.id.bg_mb), ViewCompat.getTransitionName(view.findViewById(R.id.bg_mb))))
                 .toBundle());
         
     }
