@@ -162,8 +162,9 @@ public class BusinessCenterActivity extends BaseActivity {
                     introduce = model.getData().getIllustrate();//introduce
                     labels = (ArrayList<String>) model.getData().getLabel();//label
                     photoList = (ArrayList<BusinessCenterModel.DataBean.PhotoListBean>) model.getData().getPhoto_list();//photo_list
-                    // labelNames is reset only for a non-empty list. A null or empty list leaves
-                    // the previous value in place.
+                    // labelNames is reset on every successful load, so a null or empty list
+                    // leaves it empty.
+                    labelNames = "";
                     if (labels != null) {
                         if (labels.size() > 0) {
                             labelNames = "";
