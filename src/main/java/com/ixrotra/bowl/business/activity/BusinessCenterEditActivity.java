@@ -171,8 +171,8 @@ public class BusinessCenterEditActivity extends BaseActivity{
     int pendingUploads = 0;
     int uploadedCount = 0;
     /**
-     * Starts true. Only the upload callback changes it, setting it false once the save has been
-     * sent.
+     * Set true at the start of each upload round. The upload callback sets it false once the save
+     * has been sent.
      */
     volatile boolean submitPending = true;
     ArrayList<String> labelList = new ArrayList<>();
@@ -220,7 +220,9 @@ public class BusinessCenterEditActivity extends BaseActivity{
                 .into(imgHeader);
         // Runs on the list as it came in the intent, before initAlbum changes it. Only entries
         // that have an id are sent as photoIds unless an upload rebuilds them.
-        collectPhotoIds();
+        if (photoList != null) {
+            collectPhotoIds();
+        }
         if (labelText!=null) {
             // Labels arrive as one space-separated string. labelList gives the label picker the
             // current selection.
@@ -283,7 +285,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
 
                 // The labels are sent as this split array, so they must stay joined by single
                 // spaces. The label result branch below rebuilds them that way.
-                labels = labelText.split(" ");
+                labels = TextUtils.isEmpty(labelText) ? null : labelText.split(" ");
                 if (TextUtils.isEmpty(labelText)||labels == null || labels.length == 0) {
                     Toast.makeText(this, "请选择商户标签", Toast.LENGTH_LONG).show();
                     return;
@@ -416,6 +418,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
     private void uploadLocalPhotos() {
 
         uploadedCount = 0;
+        submitPending = true;
         for (int i = 0; i < photoList.size(); i++) {
             if (!photoList.get(i).isAdd() && photoList.get(i).isLocal()) {
 
@@ -588,7 +591,9 @@ public class BusinessCenterEditActivity extends BaseActivity{
         }
         @Override
         public void onError(Throwable e) {
-
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
         }
     };
 
@@ -622,6 +627,9 @@ public class BusinessCenterEditActivity extends BaseActivity{
                 ImgUploadModel imgUploadModel = (ImgUploadModel) result;
                 if (imgUploadModel.getCode() != 0) {
                     String msg = TextUtils.isEmpty(imgUploadModel.getMsg()) ? "请求失败" : imgUploadModel.getMsg();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                     Toast.makeText(BusinessCenterEditActivity.this, msg, Toast.LENGTH_LONG).show();
                 } else {
                     uploadedCount++;
@@ -647,7 +655,9 @@ public class BusinessCenterEditActivity extends BaseActivity{
             }
             @Override
             public void onError(Throwable e) {
-
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         }, 1000), TokenUtils.getToken(BusinessCenterEditActivity.this), map, this);
     }
