@@ -2,12 +2,14 @@ package com.ixrotra.bowl.business.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,6 +51,8 @@ public class ChongZhiActivity extends BaseActivity {
     @BindView(R.id.tv_btn)
     TextView tvBtn;
 
+    private int payWay;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,23 +69,34 @@ public class ChongZhiActivity extends BaseActivity {
                 ActivityUtils.finishActivity(this);
                 break;
             case R.id.tl_bank:
-                // The choice exists only as icons. The tapped row gets ic_xzh and the other two
-                // get ic_wxzh, and no field in this class stores which one was picked.
+                // The tapped row gets ic_xzh and the other two get ic_wxzh, and payWay stores
+                // the id of the row that was picked.
+                payWay = view.getId();
                 imgBank.setImageResource(R.mipmap.ic_xzh);
                 imgAlipay.setImageResource(R.mipmap.ic_wxzh);
                 imgWechat.setImageResource(R.mipmap.ic_wxzh);
                 break;
             case R.id.rl_alipay:
+                payWay = view.getId();
                 imgBank.setImageResource(R.mipmap.ic_wxzh);
                 imgAlipay.setImageResource(R.mipmap.ic_xzh);
                 imgWechat.setImageResource(R.mipmap.ic_wxzh);
                 break;
             case R.id.rl_wechat:
+                payWay = view.getId();
                 imgBank.setImageResource(R.mipmap.ic_wxzh);
                 imgAlipay.setImageResource(R.mipmap.ic_wxzh);
                 imgWechat.setImageResource(R.mipmap.ic_xzh);
                 break;
             case R.id.tv_btn:
+                if (TextUtils.isEmpty(edMoney.getText().toString().trim())) {
+                    Toast.makeText(this, "请输入充值金额", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if (payWay == 0) {
+                    Toast.makeText(this, "请选择支付方式", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // The tag lets the fragment manager find this dialog again by the name
                 // "PassWordFragment".
                 final PassWordFragment passWordFragment = PassWordFragment.newInstance();
