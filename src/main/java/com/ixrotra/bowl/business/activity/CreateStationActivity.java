@@ -457,7 +457,7 @@ public class CreateStationActivity extends BaseActivity {
 
                 OptionsPickerView salaryPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
-                    if (AppUtils2.isNotEmpty(minSalaryOptions.get(options1)) && AppUtils2.isNotEmpty(maxSalaryOptions.get(options3)) && Integer.valueOf(minSalaryOptions.get(options1)) >= Integer.valueOf(maxSalaryOptions.get(options3))) {
+                    if (AppUtils2.isNotEmpty(minSalaryOptions.get(options1)) && AppUtils2.isNotEmpty(maxSalaryOptions.get(options3)) && TextUtils.isDigitsOnly(minSalaryOptions.get(options1)) && TextUtils.isDigitsOnly(maxSalaryOptions.get(options3)) && Integer.valueOf(minSalaryOptions.get(options1)) >= Integer.valueOf(maxSalaryOptions.get(options3))) {
                         // A pair with min ≥ max, e.g. 5000 and 3000 or 3000 and 3000, is refused
                         // and the previous selection stays.
                         Toast.makeText(CreateStationActivity.this, "最小薪资需小于最大薪资", Toast.LENGTH_LONG).show();
@@ -577,7 +577,7 @@ public class CreateStationActivity extends BaseActivity {
                 //选择年龄
                 OptionsPickerView agePicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
-                    if (AppUtils2.isNotEmpty(minAgeOptions.get(options1)) && AppUtils2.isNotEmpty(maxAgeOptions.get(options3)) && Integer.valueOf(minAgeOptions.get(options1)) >= Integer.valueOf(
+                    if (AppUtils2.isNotEmpty(minAgeOptions.get(options1)) && AppUtils2.isNotEmpty(maxAgeOptions.get(options3)) && TextUtils.isDigitsOnly(minAgeOptions.get(options1)) && TextUtils.isDigitsOnly(maxAgeOptions.get(options3)) && Integer.valueOf(minAgeOptions.get(options1)) >= Integer.valueOf(
                             maxAgeOptions.get(options3))) {
                         // The age rule matches salary: min must be strictly below max, so 30 with
                         // 25 is refused and nothing changes.
