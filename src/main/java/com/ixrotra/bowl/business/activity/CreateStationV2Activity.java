@@ -377,8 +377,9 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
                         break;
 
                     case 0:
-                        optionModel = (OptionModel) model;
-                        if (optionModel != null) {
+                        OptionModel options = (OptionModel) model;
+                        if (options.getCode() == 0) {
+                            optionModel = options;
                             int start1 = optionModel.getData().getSetcash_list().getBiz_cash_start();
                             int l1 = optionModel.getData().getSetcash_list().getBiz_cash_length();
                             int end1 = optionModel.getData().getSetcash_list().getBiz_cash_end();
@@ -940,6 +941,8 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
         rewardType = "2";
         if (TextUtils.isEmpty(fanpiaoReward)) {
             tvRewardSet.setText("");
+        } else {
+            tvRewardSet.setText(fanpiaoReward + "张饭票");
         }
 
         Drawable img = getResources().getDrawable(R.mipmap.xz);
