@@ -84,8 +84,8 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
      */
     int page = 1;
     /**
-     * Sent as "filter" with every page request. afterTextChanged overwrites it on each edit, so a
-     * later page load uses the current field text even if search was not pressed.
+     * Sent as "filter" with every page request. Search and refresh read it from the field and
+     * clearing the field empties it, so a later page load keeps the filter of the loaded list.
      */
     String keyword = "";
     /**
@@ -109,8 +109,8 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
     public void MessageEvent(MessageEvent messageEvent) {
         if ("UpdateEmployeeFragmentData".equals(messageEvent.getFlag())) {
             keyword = "";
+            // Setting the text fires afterTextChanged, which loads page 1.
             edKeyword.setText(keyword);
-            loadEmployees(1);
             refreshLayout.setNoMoreData(false);
         }
     }
@@ -171,6 +171,7 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
                 AppUtils2.hideSoftInput(this);
                 keyword = edKeyword.getText().toString();
                 loadEmployees(1);
+                refreshLayout.setNoMoreData(false);
                 break;
             case R.id.tv_status:
                 if (appInstalled) {
@@ -340,14 +341,15 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
     }
 
     /**
-     * Only an empty field triggers a reload. Other edits just store the text until search or
-     * refresh.
+     * Only an empty field triggers a reload. Other edits are left in the field until search or
+     * refresh reads it.
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        keyword = editable.toString();
-        if ("".equals(keyword)) {
+        if ("".equals(editable.toString())) {
+            keyword = "";
             loadEmployees(1);
+            refreshLayout.setNoMoreData(false);
         }
     }
 
