@@ -175,8 +175,8 @@ public class EmployeeDetailActivity extends BaseActivity implements AdapterView.
         // Shared element pairs use the transition names of img_pic and bg_mb inside the tapped
         // cell; VideoV2Activity needs views with matching names for the animation.
         startActivityForResult(intent, 1000, ActivityOptions.makeSceneTransitionAnimation(this,
-                new Pair<View, String>(view, ViewCompat.getTransitionName(view.findViewById(R.id.img_pic))),
-                new Pair<View, String>(view, ViewCompat.getTransitionName(view.findViewById(R.id.bg_mb)))).toBundle());
+                new Pair<View, String>(view.findViewById(R.id.img_pic), ViewCompat.getTransitionName(view.findViewById(R.id.img_pic))),
+                new Pair<View, String>(view.findViewById(R.id.bg_mb), ViewCompat.getTransitionName(view.findViewById(R.id.bg_mb)))).toBundle());
     }
 
     @Override
