@@ -235,7 +235,12 @@ public class FanpiaoCenterActivity extends BaseActivity implements BaseQuickAdap
                         break;
                 }
             } else {
-                // A null result for any request ends here, with no refresh-layout update.
+                // A null result for any request ends here. Only the list page request also ends
+                // the refresh-layout states.
+                if (requestCode == 2000) {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                }
                 Toast.makeText(FanpiaoCenterActivity.this, "返回数据失败", Toast.LENGTH_LONG).show();
             }
         }
