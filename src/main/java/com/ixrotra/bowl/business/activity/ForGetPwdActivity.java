@@ -75,6 +75,14 @@ public class ForGetPwdActivity extends BaseActivity {
         codeTimer = new CodeCountDown(tvCode, 60000L, 1000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Request 1000 is the ResetPwdActivity launch. If that screen returns result 1000, this screen
      * finishes as well.
