@@ -194,19 +194,19 @@ public class JobAddressActivity extends BaseActivity implements TextWatcher, AMa
         // so the picker opens on the previous selection or on the first entry.
         int selectedProvince = 0;
         for (int i = 0, l = provinceList.size(); i < l; ++i) {
-            if (provinceCode.equals(provinceList.get(i).getCode())) {
+            if (TextUtils.equals(provinceCode, provinceList.get(i).getCode())) {
                 selectedProvince = i;
             }
         }
         int selectedCity = 0;
         for (int i = 0, l = cityLists.get(selectedProvince).size(); i < l; ++i) {
-            if (cityCode.equals(cityLists.get(selectedProvince).get(i).getCode())) {
+            if (TextUtils.equals(cityCode, cityLists.get(selectedProvince).get(i).getCode())) {
                 selectedCity = i;
             }
         }
         int selectedArea = 0;
         for (int i = 0, l = areaLists.get(selectedProvince).get(selectedCity).size(); i < l; ++i) {
-            if (countyCode.equals(areaLists.get(selectedProvince).get(selectedCity).get(i).getCode())) {
+            if (TextUtils.equals(countyCode, areaLists.get(selectedProvince).get(selectedCity).get(i).getCode())) {
                 selectedArea = i;
             }
         }
@@ -309,8 +309,12 @@ public class JobAddressActivity extends BaseActivity implements TextWatcher, AMa
                 countyCode = adCode;
                 tvProvince.setText(region);
                 // Setting the text triggers afterTextChanged, which updates the submit button
-                // state.
+                // state when a region is set; an empty region disables the button here.
                 tvAddress.setText(address);
+                if (TextUtils.isEmpty(region)) {
+                    tvBtn.setBackgroundResource(R.drawable.btn_bg_no_click);
+                    tvBtn.setClickable(false);
+                }
                 break;
         }
     }
