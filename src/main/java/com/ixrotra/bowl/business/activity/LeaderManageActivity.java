@@ -71,7 +71,7 @@ public class LeaderManageActivity extends BaseActivity {
     @BindView(R.id.rl_binding)
     RelativeLayout rlBinding;
 
-    String bid, mobile, username, wxNickname, wxCover, openid, unionid;
+    String bid, mobile, username, wxNickname, wxCover, openid, unionid, authNickname;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -124,7 +124,8 @@ public class LeaderManageActivity extends BaseActivity {
                     new AlertDialogBuilder(this)
                             .create()
                             .setMessage("是否确定解除微信绑定")
-                            .setNegativeButton("取消", v -> finishAfterTransition())
+                            .setNegativeButton("取消", v -> {
+                            })
                             .setPositiveButton("确定", v -> {
                                 unbindWeChat();
                             })
@@ -146,13 +147,14 @@ public class LeaderManageActivity extends BaseActivity {
             // missing key leaves the field null.
             openid = map.get("openid");
             unionid = map.get("unionid");
-            wxNickname = map.get("screen_name");
+            authNickname = map.get("screen_name");
             wxCover = map.get("profile_image_url");
             bindWeChat();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            Toast.makeText(LeaderManageActivity.this, "微信授权失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -166,7 +168,7 @@ public class LeaderManageActivity extends BaseActivity {
         params.put("openid", openid);
         params.put("unionid", unionid);
         params.put("wx_cover", wxCover);
-        params.put("wx_nickname", wxNickname);
+        params.put("wx_nickname", authNickname);
 
         // The observer id 2000 must stay paired with this request. onResult casts the result to
         // SuccessModel by this id.
@@ -234,6 +236,7 @@ public class LeaderManageActivity extends BaseActivity {
                             // Notifies EventBus subscribers that basic info changed, so they can
                             // refresh the binding state.
                             EventBus.getDefault().post(new MessageEvent("UpdateBasicInfo"));
+                            wxNickname = authNickname;
                             tvBindingName.setText(wxNickname);
                             tvBinding.setText("解绑");
                             Toast.makeText(LeaderManageActivity.this, "绑定成功", Toast.LENGTH_LONG).show();
