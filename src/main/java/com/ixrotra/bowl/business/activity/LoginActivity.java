@@ -86,6 +86,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // A press more than 2 s after the last one only records the time and shows the prompt. For
         // example, presses at t=0 and t=1500 exit, while presses at t=0 and t=2500 prompt again.
@@ -236,6 +244,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            Toast.makeText(activity, "微信授权失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -341,7 +350,7 @@ public class LoginActivity extends BaseActivity {
             }
         }
 
-        // Failures reaching here show nothing to the user.
+        // ProgressObserver dismisses its dialog and shows the network-error toast.
         @Override
         public void onError(Throwable e) {
         }
