@@ -80,7 +80,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The five tabs are built anew below, so saved fragments are not restored: they would lie
+        // under the new ones, and StationV2Fragment has no empty constructor to restore with.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
