@@ -117,18 +117,21 @@ public class NearbyBizActivity extends BaseActivity implements BaseQuickAdapter.
                         page = model.getData().getCurrent_page() + 1;
                     } else {
                         refreshLayout.finishRefresh(false);
-                        refreshLayout.finishLoadMore(true);
+                        refreshLayout.finishLoadMore(false);
                         Toast.makeText(NearbyBizActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
             } else {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 Toast.makeText(NearbyBizActivity.this, "返回数据失败", Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onError(Throwable throwable) {
-
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     };
 
