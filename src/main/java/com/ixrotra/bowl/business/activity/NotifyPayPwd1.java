@@ -82,11 +82,10 @@ public class NotifyPayPwd1 extends BaseActivity {
             }
         }
 
-        // Errors are ignored here, so a failed request leaves the entered digits in place with no
-        // message shown.
+        // A failed request leaves the entered digits in place; ProgressObserver shows the
+        // network toast.
         @Override
         public void onError (Throwable e) {
-
         }
     };
 
@@ -125,8 +124,10 @@ public class NotifyPayPwd1 extends BaseActivity {
                 // The builder is rebuilt from the digit list on every key, so digits is the only
                 // source of truth for the typed password.
                 passwordBuilder.setLength(0);
-                // Nothing caps the list, so digits beyond the sixth are still added and the text
-                // passed to the view keeps growing.
+                // A key typed after six digits starts a new entry, so the list never exceeds six.
+                if (digits.size() >= 6) {
+                    digits.clear();
+                }
                 digits.add(key);
                 for (int i = 0; i < digits.size(); i++) {
                     passwordBuilder.append(digits.get(i));
