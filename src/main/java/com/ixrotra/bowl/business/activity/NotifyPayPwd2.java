@@ -74,6 +74,7 @@ public class NotifyPayPwd2 extends BaseActivity {
         viewKeyboard.setIOnKeyboardListener(new PasswordKeyboardView.IOnKeyboardListener() {
             @Override
             public void onKeyInput(String key) {
+                if (digits.size() >= 6) return;
                 // The displayed password is rebuilt from digits on every key press, so digits
                 // decides what is shown.
                 passwordBuilder.setLength(0);
