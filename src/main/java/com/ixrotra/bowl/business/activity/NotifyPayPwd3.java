@@ -106,6 +106,9 @@ public class NotifyPayPwd3 extends BaseActivity {
         viewKeyboard.setIOnKeyboardListener(new PasswordKeyboardView.IOnKeyboardListener() {
             @Override
             public void onKeyInput(String key) {
+                if (digits.size() >= 6) {
+                    return;
+                }
                 // The builder is rebuilt from digits on each key, so digits holds the password.
                 passwordBuilder.setLength(0);
                 digits.add(key);
