@@ -142,6 +142,14 @@ public class NotifyPhone2Activity extends BaseActivity {
         countDownTimer = new CodeCountDown(tvCode, 60 * 1000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_back, R.id.tv_btn, R.id.tv_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
