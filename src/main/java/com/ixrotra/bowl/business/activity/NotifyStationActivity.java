@@ -28,6 +28,7 @@ import com.ixrotra.bowl.business.baseclass.BaseModel;
 import com.ixrotra.bowl.business.callback.ProgressObserver;
 import com.ixrotra.bowl.business.callback.ResultCallback;
 import com.ixrotra.bowl.business.model.StationDetailModel;
+import com.ixrotra.bowl.business.model.SuccessModel;
 import com.ixrotra.bowl.business.util.ActivityNavigator;
 import com.ixrotra.bowl.business.util.ActivityUtils;
 import com.ixrotra.bowl.business.util.AppUtils2;
@@ -297,6 +298,18 @@ public class NotifyStationActivity extends BaseActivity implements
                                 }
                                 break;
                             case 2000:
+                                // A nonzero code is a server-side failure. Its msg is shown and
+                                // the screen stays open.
+                                SuccessModel success = (SuccessModel) result;
+                                if (success.getCode() != 0) {
+                                    Toast.makeText(
+                                            NotifyStationActivity.this,
+                                            TextUtils.isEmpty(success.getMsg())
+                                                    ? "请求失败"
+                                                    : success.getMsg(),
+                                            Toast.LENGTH_LONG).show();
+                                    break;
+                                }
                                 // Posts "StationFragmentRefresh". It then returns result code 1000
                                 // to the launching screen before closing.
                                 org.greenrobot.eventbus.EventBus.getDefault().post("StationFragmentRefresh");
