@@ -195,7 +195,8 @@ public class RZhBusLeaderActivity extends BaseActivity {
             }
         }
 
-        // Errors end here with nothing shown to the user.
+        // ProgressObserver dismisses its dialog and shows the network-error toast; the screen stays
+        // open so the user can submit again.
         @Override
         public void onError(Throwable e) {
 
