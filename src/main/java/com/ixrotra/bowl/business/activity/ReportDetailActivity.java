@@ -155,6 +155,7 @@ public class ReportDetailActivity extends BaseActivity implements AdapterView.On
         tvTitle.setText("举报");
         reportId = getIntent().getStringExtra("id");
         reason = getIntent().getStringExtra("reason");
+        tvReason.setText(reason);
         tvReason.setFocusable(true);
         tvReason.setFocusableInTouchMode(true);
         initPhotoGrid();
