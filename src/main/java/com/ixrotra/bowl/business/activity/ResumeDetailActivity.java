@@ -194,10 +194,10 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
                                 status = "11";
                                 tvTimeHint.setVisibility(View.GONE);
                                 lyContent.setVisibility(View.VISIBLE);
-                                tvBtn1.setText("不合适");
-                                tvBtn1.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.buheshi), null, null);
-                                tvBtn2.setText("确认到岗");
-                                tvBtn2.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.qrdg), null, null);
+                                tvBtn2.setText("不合适");
+                                tvBtn2.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.buheshi), null, null);
+                                tvBtn3.setText("确认到岗");
+                                tvBtn3.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.qrdg), null, null);
                                 break;
                             case -10:
                                 // A code of -10 only shows the server's message. The local status
