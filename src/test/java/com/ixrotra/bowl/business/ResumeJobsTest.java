@@ -211,7 +211,7 @@ public class ResumeJobsTest extends AppTestSupport {
         assertEquals("恭喜招到新人，推荐费用需要在1个月后支付给推荐人，具体信息可在员工管理中查看", dialogText());
         confirmDialog();
         waitFor("arrived", () -> "23".equals(resume("201").get("status").getAsString()));
-        assertEquals(View.GONE, cash.findViewById(R.id.ly_bottom).getVisibility());
+        waitFor("arrived on screen", () -> cash.findViewById(R.id.ly_bottom).getVisibility() == View.GONE);
         assertTrue(hasStaff("2001"));
 
         RecommendResumeDetailActivity ticket = openFromList(pending, "王强", RecommendResumeDetailActivity.class);

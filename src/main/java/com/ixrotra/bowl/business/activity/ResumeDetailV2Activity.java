@@ -565,9 +565,8 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
             case R.id.btn_qrdg:
 
 
-                // With reward type "1", the screen switches to arrived ("23") right after
-                // markArrived is sent, without waiting for the 4000 reply. That reply sets the
-                // same state again on success. Reward types other than "1" and "2" make this
+                // With reward type "1", the screen switches to arrived ("23") when the 4000
+                // reply reports success. Reward types other than "1" and "2" make this
                 // button do nothing.
                 if ("1".equals(rewardType)) {
                     new AlertDialogBuilder(ResumeDetailV2Activity.this)
@@ -575,14 +574,6 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                             .setMessage("恭喜招到新人，推荐费用需要在" + setRewardDay + "后支付给推荐人，具体信息可在员工管理中查看")
                             .setPositiveButton("知道了", v -> {
                                 markArrived();
-
-                                status = "23";
-                                imgStatus.setImageResource(R.mipmap.ydg_b);
-                                tvTime.setVisibility(View.GONE);
-                                imgStatus.setVisibility(View.VISIBLE);
-                                lyBottom.setVisibility(View.GONE);
-                                EventBus.getDefault().post(new MessageEvent("ResumeStationDclRefresh"));
-                                EventBus.getDefault().post(new MessageEvent("ResumeStationYclRefresh"));
                             })
                             .show();
 
@@ -655,6 +646,7 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countdownHandler.removeCallbacks(countdownRunnable);
         JZVideoPlayer.releaseAllVideos();
         if (null != myVideoPlayer) {
             myVideoPlayer.release();
@@ -709,6 +701,7 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
                     lyBottom.setVisibility(View.GONE);
                 } else if ("12".equals(status)) {                  //入职倒计时，状态变为 入职成功，进入已到岗
                     status = "23";
+                    tvTime.setVisibility(View.GONE);
                     imgStatus.setImageResource(R.mipmap.ydg_b);
                     imgStatus.setVisibility(View.VISIBLE);
                     lyBottom.setVisibility(View.GONE);
