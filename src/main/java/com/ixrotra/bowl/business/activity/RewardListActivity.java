@@ -125,7 +125,7 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
     ResultCallback<BaseModel> listCallback = new ResultCallback<BaseModel>() {
         @Override
         public void onResult(BaseModel result, int requestType) {
-            // A null result only shows a toast and leaves the refresh layout as it was.
+            // A null result shows a toast and ends the refresh or load-more as failed.
             if (result != null) {
                 if (requestType == 1000) {
                     // The cast assumes that a type 1000 reply is always a RewardListModel.
@@ -178,13 +178,17 @@ public class RewardListActivity extends BaseActivity implements BaseQuickAdapter
                         Toast.makeText(RewardListActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
-            } else
+            } else {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 Toast.makeText(RewardListActivity.this, "返回数据失败", Toast.LENGTH_LONG).show();
+            }
         }
 
         @Override
         public void onError(Throwable t) {
-
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     };
 }
