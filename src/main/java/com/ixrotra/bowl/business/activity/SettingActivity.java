@@ -70,6 +70,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     String mobile;
     String status;
+    /** The a_status the server last accepted; a failed change shows it again. */
+    String savedStatus;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,6 +82,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // because "1".equals(null) is false.
         mobile = getIntent().getStringExtra("mobile");
         status = getIntent().getStringExtra("a_status");
+        savedStatus = status;
         tvTitle.setText("设置");
 
         // The listener is attached before the initial setChecked() call.
@@ -193,6 +196,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                     } else {
                         // On success, a "UpdateBasicInfo" event is sent so other subscribers can
                         // refresh.
+                        savedStatus = status;
                         EventBus.getDefault().post(new MessageEvent("UpdateBasicInfo"));
                     }
                 }
@@ -203,7 +207,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
         @Override
         public void onError(Throwable exception) {
-
+            SwitchCompat1.setOnCheckedChangeListener(null);
+            SwitchCompat1.setChecked("1".equals(savedStatus));
+            status = savedStatus;
+            SwitchCompat1.setOnCheckedChangeListener(SettingActivity.this);
         }
     };
 }
