@@ -14,6 +14,9 @@ import com.ixrotra.bowl.business.util.ActivityNavigator;
 import com.ixrotra.bowl.business.util.AppUtils2;
 
 public class SplashActivity extends BaseActivity {
+	private Handler handler;
+	private final Runnable launchTask = new LaunchTask();
+
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		// Both window calls come before setContentView(), because window features cannot be
@@ -31,9 +34,26 @@ public class SplashActivity extends BaseActivity {
 		}
 		setContentView(R.layout.activity_splash);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // Routing is delayed by 1000 ms so the splash layout is shown first.
-        handler.postDelayed(new LaunchTask(),1000);
+        handler.postDelayed(launchTask,1000);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (handler != null) {
+			handler.removeCallbacks(launchTask);
+			handler.postDelayed(launchTask, 1000);
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (handler != null) {
+			handler.removeCallbacks(launchTask);
+		}
 	}
 
     private class LaunchTask implements Runnable {
