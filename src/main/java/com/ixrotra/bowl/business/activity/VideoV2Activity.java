@@ -86,6 +86,7 @@ public class VideoV2Activity extends BaseActivity implements ITXVodPlayListener 
   TXVodPlayConfig playConfig;
   private ArrayList<EmployeeDetailModel.DataBean.VideoListBean.RewardListBean> rewardList;
   boolean rewardAdded = false;
+  boolean pausedByUser = false;
   /**
    * Handles the delete request tagged 5000. Errors are dropped silently. On code 0 it returns
    * result 1000 so the caller can refresh, then closes. A non-zero code shows the server message,
@@ -170,11 +171,13 @@ public class VideoV2Activity extends BaseActivity implements ITXVodPlayListener 
       if (vodPlayer != null) {
         vodPlayer.pause();
       }
+      pausedByUser = true;
       imgStop.setVisibility(View.VISIBLE);
     } else {
       if (vodPlayer != null) {
         vodPlayer.resume();
       }
+      pausedByUser = false;
       imgStop.setVisibility(View.GONE);
     }
   }
@@ -345,7 +348,7 @@ public class VideoV2Activity extends BaseActivity implements ITXVodPlayListener 
     if (cloudVideoView != null) {
       cloudVideoView.onResume();
     }
-    if (vodPlayer != null) {
+    if (vodPlayer != null && !pausedByUser) {
       vodPlayer.resume();
     }
   }
