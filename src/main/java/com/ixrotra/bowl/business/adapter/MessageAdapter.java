@@ -46,6 +46,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         // The last row hides its divider, so the list ends without a trailing line.
         if (models.size() - 1 == position) {
             holder.viewDivider.setVisibility(View.GONE);
+        } else {
+            holder.viewDivider.setVisibility(View.VISIBLE);
         }
         // Only "WorkNoticeFlag" and "SystemNoticeFlag" set an icon and title. Any other flag
         // leaves the row unchanged.
