@@ -1,9 +1,11 @@
 package com.ixrotra.bowl.business.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,6 +30,10 @@ public class MessageV2Adapter extends BaseQuickAdapter<MessageV2Model.DataBeanX.
     @Override
     protected void convert(BaseViewHolder helper, MessageV2Model.DataBeanX.DataBean item) {
 
+        TextView hintView = helper.getView(R.id.tv_hint);
+        if (hintView.getTag(R.id.tv_hint) == null) {
+            hintView.setTag(R.id.tv_hint, hintView.getTextColors());
+        }
         helper.setText(R.id.tv_time, item.getShow_time());
         helper.setText(R.id.tv_content, item.getMessage());
         helper.setText(R.id.tv_hint, item.getHead());
@@ -46,6 +52,7 @@ public class MessageV2Adapter extends BaseQuickAdapter<MessageV2Model.DataBeanX.
                 helper.getView(R.id.ly_hint_btn).setVisibility(View.GONE);
                 helper.getView(R.id.img_hint).setVisibility(View.GONE);
                 helper.setText(R.id.tv_hint, item.getHead());
+                hintView.setTextColor((ColorStateList) hintView.getTag(R.id.tv_hint));
             }
         } else if ("1".equals(item.getCategory())) {
             // Category "1" hides all content, and only time and message remain.
