@@ -68,8 +68,8 @@ public class PhotoShowAdapter extends BaseAdapter {
         } else {
             viewHolder = (ShowViewHolder) convertView.getTag();
         }
-        // Rows with an empty id get no image and no click listener. A recycled view may still show
-        // the image and listener from its earlier row.
+        // Rows with an empty id get no image and no click listener. A recycled view has the image
+        // and listener from its earlier row cleared.
         if (!TextUtils.isEmpty(photos.get(position).getId())) {
             viewHolder.image.setOnClickListener(v -> {
                 // Every photo is passed to the preview using its big_url, while the grid itself
@@ -86,6 +86,10 @@ public class PhotoShowAdapter extends BaseAdapter {
                         .openExternalPreview(position, localMedias);
             });
             Glide.with(activity).load(photos.get(position).getUrl()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(options).into(viewHolder.image);
+        } else {
+            Glide.with(activity).clear(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
+            viewHolder.image.setOnClickListener(null);
         }
         return convertView;
     }
