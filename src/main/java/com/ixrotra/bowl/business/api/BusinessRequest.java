@@ -638,9 +638,8 @@ public class BusinessRequest {
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 Map.Entry mapEntry = (Map.Entry) iterator.next();
-                // Every key and value is written to the debug log exactly as given, using the
-                // value's toString().
-                Log.d("打印日志", "Key = " + mapEntry.getKey() + ", Value = " + mapEntry.getValue());
+                // Only each key is written to the debug log; values are not printed.
+                Log.d("打印日志", "Key = " + mapEntry.getKey());
             }
         }
         // Headers are printed under the same tag and in the same format as params. The log does
@@ -650,7 +649,7 @@ public class BusinessRequest {
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 Map.Entry mapEntry = (Map.Entry) iterator.next();
-                Log.d("打印日志", "Key = " + mapEntry.getKey() + ", Value = " + mapEntry.getValue());
+                Log.d("打印日志", "Key = " + mapEntry.getKey());
             }
         }
     }
