@@ -3,7 +3,7 @@ package com.ixrotra.bowl.business.customview;
 import android.text.TextUtils;
 
 /**
- * Builds cache file names from URLs. Long URLs are cut to a tail, other URLs are mapped by
+ * Builds cache file names from URLs. All URLs are mapped by
  * ProxyCacheUtils.computeMD5 with their extension kept.
  */
 public class FileNameGenerator implements com.danikula.videocache.file.FileNameGenerator {
@@ -28,10 +28,11 @@ public class FileNameGenerator implements com.danikula.videocache.file.FileNameG
     public String generate(String strUrl) {
         String extension = getExtension(strUrl);
         int extLength = strUrl.lastIndexOf('.');
-        // When the last dot is past index 18, the name is the 18 chars before that dot plus
-        // everything after it.
+        // When the last dot is past index 18, the name is the MD5 of the whole URL plus its
+        // extension, if any.
         if (strUrl.length() > 18 && extLength > 18) {
-            return strUrl.substring(extLength - 18);
+            return com.danikula.videocache.ProxyCacheUtils.computeMD5(strUrl)
+                    + (TextUtils.isEmpty(extension) ? "" : "." + extension);
         }
         String fileName = com.danikula.videocache.ProxyCacheUtils.computeMD5(strUrl);
         return !TextUtils.isEmpty(extension) ? fileName + "." + extension : fileName;
