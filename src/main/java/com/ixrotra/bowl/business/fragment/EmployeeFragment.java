@@ -181,10 +181,13 @@ public class EmployeeFragment extends BaseFragment implements OnRefreshListener,
     public void MessageEvent(MessageEvent event) {
         if ("UpdateEmployeeFragmentData".equals(event.getFlag())) {
             keyword = "";
-            // Setting empty text also fires afterTextChanged, which loads page 1 as well, so two
-            // requests may be sent.
-            edKeyword.setText(keyword);
-            loadEmployees(1);
+            // Setting empty text fires afterTextChanged, which loads page 1; when the box is
+            // already empty, page 1 is loaded here instead.
+            if (edKeyword.length() > 0) {
+                edKeyword.setText(keyword);
+            } else {
+                loadEmployees(1);
+            }
             refreshLayout.setNoMoreData(false);
         }
     }
@@ -217,10 +220,11 @@ public class EmployeeFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void afterTextChanged(Editable s) {
-                keyword = s.toString();
                 // Clearing the search box reloads the full list straight away; other text waits
                 // for an explicit search.
-                if ("".equals(keyword)) {
+                if ("".equals(s.toString())) {
+                    keyword = "";
+                    refreshLayout.setNoMoreData(false);
                     loadEmployees(1);
                 }
             }
@@ -251,6 +255,7 @@ public class EmployeeFragment extends BaseFragment implements OnRefreshListener,
             case R.id.tv_search:
                 AppUtils2.hideKeyboard(getActivity());
                 keyword = edKeyword.getText().toString();
+                refreshLayout.setNoMoreData(false);
                 loadEmployees(1);
                 break;
             case R.id.tv_status: {
