@@ -105,10 +105,11 @@ public class EmployeeManagerFragment extends BaseFragment2 {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employee_manager, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // New child fragments are created on every view creation and appended to the same list, so
-        // a second call leaves four entries.
+        // New child fragments are created on every view creation; the list is emptied first so it
+        // keeps one entry per title.
         employeeFragment = new EmployeeFragment();
         recommendFragment = new EmployeeRecommendFragment();
+        fragments.clear();
         fragments.add(employeeFragment);
         fragments.add(recommendFragment);
         pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(),fragments,titles);
