@@ -146,6 +146,8 @@ public class EmployeeRecommendFragment extends BaseFragment implements OnRefresh
                     }
                 }
             } else {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 Toast.makeText(getActivity(), "返回数据失败", Toast.LENGTH_LONG).show();
             }
         }
