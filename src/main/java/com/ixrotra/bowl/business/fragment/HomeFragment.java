@@ -46,6 +46,7 @@ public class HomeFragment extends BaseFragment2 {
         resumeFragment = new ResumeFragment();
         stationFragment = new StationFragment();
         employeeFragment = new EmployeeFragment();
+        fragments.clear();
         fragments.add(resumeFragment);
         fragments.add(stationFragment);
         fragments.add(employeeFragment);
