@@ -192,7 +192,8 @@ public class MessageV2Fragment extends BaseFragment2 implements OnRefreshListene
 
         @Override
         public void onError(Throwable throwable) {
-
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     };
     // item whose password change screen was opened
