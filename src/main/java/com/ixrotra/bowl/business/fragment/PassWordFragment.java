@@ -63,9 +63,9 @@ public class PassWordFragment extends BottomSheetDialogFragment {
                 // sheet open.
                 if (passwordView.getPassword().length() == 6) {
                     dismiss();
-                    // The entered password is shown in a toast after dismissing, using the
-                    // activity's context.
-                    Toast.makeText(getActivity(), passwordView.getPassword(), Toast.LENGTH_LONG).show();
+                    // A masked placeholder for the entered password is shown in a toast after
+                    // dismissing, using the activity's context.
+                    Toast.makeText(getActivity(), new String(new char[passwordView.getPassword().length()]).replace('\0', '*'), Toast.LENGTH_LONG).show();
                 }
             }
 
