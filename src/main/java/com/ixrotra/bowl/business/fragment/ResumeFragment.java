@@ -65,6 +65,8 @@ public class ResumeFragment extends BaseFragment implements OnRefreshListener, O
 
     String status = "10";
 
+    int loadSeq = 0;
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEvent(com.ixrotra.bowl.business.model.MessageEvent event) {
         if ("UpdateResumeFragmentData".equals(event.getFlag())) {
@@ -134,11 +136,29 @@ public class ResumeFragment extends BaseFragment implements OnRefreshListener, O
         // onResult compares this against 1 to decide between replacing the list and appending to
         // it.
         page = sPage;
+        if (sPage == 1) {
+            refreshLayout.setNoMoreData(false);
+        }
+        final int seq = ++loadSeq;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", sPage);
         params.put("status", status);
-        BusinessRequest.requestResume(new CallbackObserver<BaseModel>(getActivity(), requestCallback, 1000), TokenUtils.getToken(getActivity()), params, this);
+        BusinessRequest.requestResume(new CallbackObserver<BaseModel>(getActivity(), new com.ixrotra.bowl.business.callback.ResultCallback<BaseModel>() {
+            @Override
+            public void onError(Throwable e) {
+                if (seq == loadSeq) {
+                    requestCallback.onError(e);
+                }
+            }
+
+            @Override
+            public void onResult(BaseModel t, int requestCode) {
+                if (seq == loadSeq) {
+                    requestCallback.onResult(t, requestCode);
+                }
+            }
+        }, 1000), TokenUtils.getToken(getActivity()), params, this);
     }
 
     @Override
