@@ -56,6 +56,7 @@ public class ResumeV2Fragment extends BaseFragment2 {
         yclFragment = new ResumeYclFragment();
         // Order matters: index 0 must be the pending page and index 1 the processed page, matching
         // the titles list and the tab switch below.
+        fragments.clear();
         fragments.add(dclFragment);
         fragments.add(yclFragment);
         pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(),
