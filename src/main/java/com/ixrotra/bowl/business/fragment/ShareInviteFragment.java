@@ -30,8 +30,8 @@ import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.map.ToastHelper;
 
 /**
- * The invite link, urlPrefix + urlSuffix, lives only in constructor fields, so a fragment
- * recreated by the system shares "nullnull".
+ * The invite link, urlPrefix + urlSuffix, is kept in the arguments, so a fragment recreated by
+ * the system shares the same link.
  */
 @SuppressLint("ValidFragment")
 public class ShareInviteFragment extends BottomSheetDialogFragment {
@@ -52,15 +52,22 @@ public class ShareInviteFragment extends BottomSheetDialogFragment {
     String urlPrefix;
     String urlSuffix;
 
+    public ShareInviteFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ShareInviteFragment(String url, String inviteCode) {
-        this.urlPrefix = url;
-        this.urlSuffix = inviteCode;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("inviteCode", inviteCode);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        urlPrefix = getArguments().getString("url");
+        urlSuffix = getArguments().getString("inviteCode");
     }
 
     @Nullable
@@ -90,16 +97,19 @@ public class ShareInviteFragment extends BottomSheetDialogFragment {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "分享成功", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "分享取消", Toast.LENGTH_LONG).show();
         }
     };
