@@ -113,6 +113,7 @@ public class RouteActivity extends BaseActivity implements
     private final int routeTypeWalk = 3;
     private PictureDialog progressDialog = null;
     private String cityCode = "";
+    private int shownRouteType;
 
 
     /**
@@ -246,15 +247,21 @@ public class RouteActivity extends BaseActivity implements
 
 
     /**
-     * This does nothing until a location fix has set currentLocation, so route buttons pressed
-     * before then have no effect. Any routeType other than 1, 2 or 3 shows the dialog but starts
-     * no search, so the dialog stays until the user cancels it.
+     * This starts no search until a location fix has set currentLocation, so route buttons pressed
+     * before then have no effect. The dialog is shown only while a user-picked route is pending;
+     * any routeType other than 1, 2 or 3 then starts no search, so the dialog stays until the user
+     * cancels it.
      */
     public void searchRoute(int routeType, int routeMode) {
         if (currentLocation == null) {
+            busRequested = false;
+            driveRequested = false;
+            walkRequested = false;
             return;
         }
-        showProgressDialog();
+        if (busRequested || driveRequested || walkRequested) {
+            showProgressDialog();
+        }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 currentLocation, targetLocation);
         if (routeType == routeTypeBus) {// 公交路径规划
@@ -282,8 +289,11 @@ public class RouteActivity extends BaseActivity implements
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        initMap();
-        enableMyLocation();
+        // Request code 1000 is handled by the annotated CheckPermissions method.
+        if (requestCode != 1000) {
+            initMap();
+            enableMyLocation();
+        }
     }
 
     @Override
@@ -299,9 +309,8 @@ public class RouteActivity extends BaseActivity implements
 
     //公交线路查询
     public void searchBusRoute(){
-        // Once set, the flag stays true until the next successful reverse geocode resets it to
-        // false, so a fix arriving between the request and its result can switch the result to
-        // label-only handling.
+        // Once set, the flag stays true until a bus result arrives, and periodic refreshes wait
+        // for it, so the result is handled as a user request.
         busRequested = true;
         searchRoute(routeTypeBus, 0);
         // The underscored icon variants are shown for the modes that are not selected and the
@@ -342,6 +351,8 @@ public class RouteActivity extends BaseActivity implements
         // redrawn; false for the automatic prefetch after reverse geocoding, which only fills the
         // duration label without touching the map.
         if (busRequested) {
+            busRequested = false;
+            shownRouteType = routeTypeBus;
             // Clearing removes every overlay, including the target marker added in
             // enableMyLocation, so after a route is drawn only the overlay's own start and end
             // markers remain.
@@ -429,6 +440,8 @@ public class RouteActivity extends BaseActivity implements
         // Same split as the bus callback: a user request clears and redraws the map, while the
         // prefetch only fills labels.
         if (driveRequested) {
+            driveRequested = false;
+            shownRouteType = routeTypeDrive;
             aMap.clear();// 清理地图上的所有覆盖物
             if (errorCode == 1000) {
                 if (result != null&&result.getPaths()!= null) {
@@ -467,7 +480,7 @@ public class RouteActivity extends BaseActivity implements
         }else{
             // Unlike the bus and walk prefetch, the drive prefetch also writes tvDistance, so
             // after the three startup searches the shown distance comes from driving whenever that
-            // search succeeds.
+            // search succeeds, unless a bus or walk route is on the map.
             if (errorCode == 1000) {
                 if (result != null&&result.getPaths()!= null) {
                     if (result.getPaths().size() > 0) {
@@ -478,7 +491,9 @@ public class RouteActivity extends BaseActivity implements
                         }
                         int allDis =  (int)busPath.getDistance();
                         int allDur = (int) busPath.getDuration();
-                        tvDistance.setText("距离"+AmapUtils.formatDistance(allDis));
+                        if (shownRouteType != routeTypeBus && shownRouteType != routeTypeWalk) {
+                            tvDistance.setText("距离"+AmapUtils.formatDistance(allDis));
+                        }
                         tvRouteDrive.setText(AmapUtils.formatDuration(allDur));
                     } else if (result != null&&result.getPaths() == null) {
                         tvDistance.setText("距离"+ 0 + "km");
@@ -509,6 +524,8 @@ public class RouteActivity extends BaseActivity implements
         // Same split as the bus callback: a user request clears and redraws the map, while the
         // prefetch only updates the walk duration label.
         if (walkRequested) {
+            walkRequested = false;
+            shownRouteType = routeTypeWalk;
             aMap.clear();// 清理地图上的所有覆盖物
             if (errorCode == 1000) {
                 if (result != null&&result.getPaths()!= null) {
@@ -580,19 +597,24 @@ public class RouteActivity extends BaseActivity implements
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int i) {
         // Reverse geocoding runs on every location update (every 5000 ms as set in
-        // enableMyLocation), so this block reruns on each success: the flags are reset to prefetch
-        // mode and all three routes are searched again in the background.
+        // enableMyLocation), so this block reruns on each success while no user request is
+        // pending: the flags are reset to prefetch mode and all three routes are searched again in
+        // the background.
         if (i == 1000){
             // The bus query needs the city code; searchRoute sends an empty string until this
             // first success sets it.
             cityCode = result.getRegeocodeAddress().getCityCode();
+            // A refresh waits while a route the user picked is still pending.
+            if (busRequested || driveRequested || walkRequested) {
+                return;
+            }
             // Resetting the flags sends the next three results down the label-only branch, so a
             // periodic refresh does not clear a route the user is viewing.
             busRequested = false;
             driveRequested = false;
             walkRequested = false;
-            // Each call shows the progress dialog, and the first callback to arrive dismisses it,
-            // even if the other two searches are still running.
+            // These calls show no progress dialog; one opened for a user request is dismissed by
+            // the first callback to arrive, even if other searches are still running.
             searchRoute(routeTypeBus,0);
             searchRoute(routeTypeWalk,0);
             searchRoute(routeTypeDrive,0);
@@ -627,6 +649,7 @@ public class RouteActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         routeMap.onDestroy();
