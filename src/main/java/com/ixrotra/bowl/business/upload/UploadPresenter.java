@@ -87,7 +87,7 @@ public class UploadPresenter {
                             result.coverUrl = string(data, "coverUrl");
                         }
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     result.code = -1;
                     result.descMsg = e.getMessage();
                 } finally {
