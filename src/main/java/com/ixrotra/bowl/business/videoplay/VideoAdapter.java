@@ -85,7 +85,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
-        Glide.with(context).load(videoListBeans.get(position).getPhoto_url()).apply(new RequestOptions()
+        Glide.with(context).clear(viewHolder.coverTarget);
+        viewHolder.coverTarget = Glide.with(context).load(videoListBeans.get(position).getPhoto_url()).apply(new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -106,6 +107,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     //宽图
                     viewHolder.img_pic.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                // Glide reuses a cleared cover's bitmap, so the row stops showing it.
+                viewHolder.img_pic.setImageDrawable(placeholder);
             }
         });
 
@@ -184,6 +191,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         ImageView                img_stop;
         ImageView                img_pic;
         ZzHorizontalProgressBar  progressBar;
+        SimpleTarget<Drawable>   coverTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
