@@ -280,6 +280,7 @@ public class LoginPwdActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            Toast.makeText(context, "微信授权失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override

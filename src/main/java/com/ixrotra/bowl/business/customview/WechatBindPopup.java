@@ -82,8 +82,8 @@ public class WechatBindPopup extends BasePopupWindow {
     }
 
     /**
-     * Only a completed authorization proceeds. Errors and cancels leave the popup open with no
-     * feedback.
+     * Only a completed authorization proceeds. Errors show a toast; errors and cancels leave the
+     * popup open.
      */
     UMAuthListener authListener=new UMAuthListener() {
         @Override
@@ -103,7 +103,7 @@ public class WechatBindPopup extends BasePopupWindow {
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+            Toast.makeText(activity, "微信授权失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
