@@ -63,6 +63,7 @@ public class AddBankPwdActivity extends BaseActivity {
         viewKeyboard.setIOnKeyboardListener(new PasswordKeyboardView.OnKeyboardListener() {
             @Override
             public void onDigit(String digit) {
+                if (digits.size() >= 6) return;
                 // The digits list is the source of truth, and pwdBuilder is rebuilt from it on
                 // every key. For example, digits [1, 2] plus 3 gives "123".
                 pwdBuilder.setLength(0);

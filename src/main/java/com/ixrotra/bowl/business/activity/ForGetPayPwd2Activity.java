@@ -53,6 +53,7 @@ public class ForGetPayPwd2Activity extends BaseActivity {
         viewKeyboard.setIOnKeyboardListener(new PasswordKeyboardView.OnKeyboardListener() {
             @Override
             public void onDigit(String digit) {
+                if (digits.size() >= 6) return;
                 // The string is rebuilt in full each time; for example, digits 1, 2, 3 give "123".
                 passwordBuffer.setLength(0);
                 digits.add(digit);

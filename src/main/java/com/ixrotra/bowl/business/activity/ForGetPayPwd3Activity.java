@@ -77,6 +77,7 @@ public class ForGetPayPwd3Activity extends BaseActivity {
         viewKeyboard.setIOnKeyboardListener(new PasswordKeyboardView.OnKeyboardListener() {
             @Override
             public void onInput(String number) {
+                if (pwdDigits.size() >= 6) return;
                 // The builder is cleared and rebuilt from the whole list rather than appended to.
                 // For example, digits [1,2,3] always give "123".
                 pwdBuilder.setLength(0);
