@@ -303,8 +303,9 @@ public class ResumeYclFragment extends BaseFragment implements OnRefreshListener
                         }
                         break;
                     case 0:
-                        option = (OptionModel) baseModel;
-                        if (option != null) {
+                        OptionModel options = (OptionModel) baseModel;
+                        if (options.getCode() == 0) {
+                            option = options;
                             // Replays the tab click that triggered the options load, now that
                             // option is set.
                             if ("tv_station".equals(clickedKey)) {
