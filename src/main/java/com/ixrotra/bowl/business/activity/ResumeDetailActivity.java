@@ -533,7 +533,8 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
         if (null != mTXCloudVideoView) {
             mTXCloudVideoView.onResume();
         }
-        if (player != null) {
+        // A video the user paused (iconStop shown) stays paused.
+        if (player != null && iconStop.getVisibility() != View.VISIBLE) {
             player.resume();
         }
     }

@@ -42,6 +42,8 @@ public class VideoActivity extends BaseActivity{
     private VideoAdapter   mAdapter;
     private boolean isstop_scroll = true;
     private boolean isFastFlag = false;
+    /** Whether the player was playing when the screen paused; a video the user paused stays paused. */
+    private boolean playingOnPause;
     private int     stringsFlag;
 
     @Override
@@ -186,9 +188,10 @@ public class VideoActivity extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        // The single shared player follows the activity: it is paused here and resumed in
-        // onResume.
+        // The single shared player follows the activity: it is paused here and, if it was
+        // playing, resumed in onResume.
         if (mAdapter.mTXVodPlayer != null) {
+            playingOnPause = mAdapter.mTXVodPlayer.isPlaying();
             mAdapter.mTXVodPlayer.pause();
         }
     }
@@ -196,7 +199,7 @@ public class VideoActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        if (mAdapter.mTXVodPlayer != null) {
+        if (mAdapter.mTXVodPlayer != null && playingOnPause) {
             mAdapter.mTXVodPlayer.resume();
         }
     }
