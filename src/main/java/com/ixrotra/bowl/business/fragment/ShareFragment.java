@@ -30,8 +30,8 @@ import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.map.ToastHelper;
 
 /**
- * Takes its share data through a constructor instead of arguments, so after the system recreates
- * the fragment, url, title and description are all null.
+ * Takes its share data through a constructor, which keeps it in the arguments, so a fragment that
+ * the system recreates shares the same url, title and description.
  */
 @SuppressLint("ValidFragment")
 public class ShareFragment extends BottomSheetDialogFragment {
@@ -69,12 +69,22 @@ public class ShareFragment extends BottomSheetDialogFragment {
             description = "招聘岗位多多，总有一个适合你，还不快加入我们";
             url = "http://www.jobshare.example/dist/index.html?type=merchant&inviteCode=" + inviteCode + "&jid=" + contentId + "#/jDShare";
         }
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("title", title);
+        args.putString("description", description);
+        setArguments(args);
     }
 
+    public ShareFragment() {
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        url = getArguments().getString("url");
+        title = getArguments().getString("title");
+        description = getArguments().getString("description");
     }
 
     @Nullable
@@ -94,8 +104,8 @@ public class ShareFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Share callbacks can arrive after the fragment is detached, and then getActivity() returns
-     * null for these toasts.
+     * Share callbacks can arrive after the fragment is detached; getActivity() is then null and
+     * no toast is shown.
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -105,17 +115,20 @@ public class ShareFragment extends BottomSheetDialogFragment {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "分享成功", Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             // t.getMessage() may be null, which shows as the literal text "null" after the prefix.
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "分享取消", Toast.LENGTH_LONG).show();
         }
     };
