@@ -33,7 +33,7 @@ public class RetrofitClient {
     public static volatile BusinessApi service;
     private RetrofitClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("打印日志", message));
-        loggingInterceptor.setLevel(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(DEBUG ? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE);
         // 为每个请求追加 app_type 参数
         Interceptor headerInterceptor = new Interceptor() {
             @Override
