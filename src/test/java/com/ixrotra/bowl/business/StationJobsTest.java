@@ -21,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.ixrotra.bowl.business.activity.CreateStationActivity;
 import com.ixrotra.bowl.business.activity.CreateStationV2Activity;
 import com.ixrotra.bowl.business.activity.JobAddressActivity;
 import com.ixrotra.bowl.business.activity.LabelJobActivity;
@@ -385,6 +386,26 @@ public class StationJobsTest extends AppTestSupport {
         click(create, R.id.rl_age);
         pick(3, 0, 0);
         assertEquals("不限", text(create, R.id.tv_age));
+    }
+
+    @Test
+    public void theOlderPostingScreenTakesNegotiableSalaryAndAnyAge() {
+        CreateStationActivity create = screen(CreateStationActivity.class, new Intent());
+        click(create, R.id.rl_money);
+        pick(0, 0, 19);
+        assertEquals("面议", text(create, R.id.tv_money));
+        click(create, R.id.rl_age);
+        pick(0, 0, 0);
+        assertEquals("不限", text(create, R.id.tv_age));
+    }
+
+    @Test
+    public void theHomeScreenRebuildsEachTabOnceWhenRecreated() {
+        openStations();
+        ActivityController<?> controller = screens.get(screens.size() - 1);
+        controller.recreate();
+        ViewGroup tabs = ((Activity) controller.get()).findViewById(R.id.fl_container);
+        assertEquals(5, tabs.getChildCount());
     }
 
     @Test
