@@ -135,7 +135,7 @@ public class AddCodeActivity extends BaseActivity {
     private void checkInviteCode(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("invite_code", inviteCode);
-        BusinessRequest.requestAddCodeAlt(new ProgressObserver<>(AddCodeActivity.this, callback, 1000),
+        BusinessRequest.requestCheckInviteCode(new ProgressObserver<>(AddCodeActivity.this, callback, 1000),
                 TokenUtils.getToken(this), params, AddCodeActivity.this);
     }
 

@@ -139,14 +139,14 @@ public class AddEmployeeActivity extends BaseActivity {
     public void addEmployee() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
-        BusinessRequest.requestSuccessWithParams(new ProgressObserver(AddEmployeeActivity.this,
+        BusinessRequest.addStaffByTel(new ProgressObserver(AddEmployeeActivity.this,
                 callback, 2000), TokenUtils.getToken(this), params, AddEmployeeActivity.this);
     }
 
     public void checkEmployee() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
-        BusinessRequest.requestCheckAddEmpAlt(new ProgressObserver<>(AddEmployeeActivity.this,
+        BusinessRequest.requestCheckClientStaff(new ProgressObserver<>(AddEmployeeActivity.this,
                 callback, 1000), TokenUtils.getToken(this), params, AddEmployeeActivity.this);
     }
 

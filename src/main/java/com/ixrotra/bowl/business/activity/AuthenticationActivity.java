@@ -80,7 +80,7 @@ public class AuthenticationActivity extends BaseActivity {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("realname", realname);
                 map.put("id_code", idCode);
-                BusinessRequest.requestSuccessEpsilon(new ProgressObserver<>(this, callback, 1000), TokenUtils.getToken(this), map, this);
+                BusinessRequest.saveCertificateUserInfo(new ProgressObserver<>(this, callback, 1000), TokenUtils.getToken(this), map, this);
                 break;
         }
     }

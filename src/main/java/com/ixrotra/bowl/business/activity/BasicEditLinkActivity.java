@@ -92,7 +92,7 @@ public class BasicEditLinkActivity extends BaseActivity {
         try{
             HashMap<String, Object> params = new HashMap<>();
             params.put("mobile",mobile);
-            BusinessRequest.inviteSuccess(new ProgressObserver<BaseModel>(this, callback, 0), TokenUtils.getToken(this), params, this);
+            BusinessRequest.saveMine(new ProgressObserver<BaseModel>(this, callback, 0), TokenUtils.getToken(this), params, this);
         } catch (Exception e){
             e.printStackTrace();
         }

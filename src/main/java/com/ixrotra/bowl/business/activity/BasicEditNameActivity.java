@@ -100,7 +100,7 @@ public class BasicEditNameActivity extends BaseActivity {
     private void saveNickname(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("nickname",nickname);
-        BusinessRequest.inviteSuccess(new ProgressObserver<BaseModel>(this, callback, 0), TokenUtils.getToken(this), params, this);
+        BusinessRequest.saveMine(new ProgressObserver<BaseModel>(this, callback, 0), TokenUtils.getToken(this), params, this);
     }
 
     ResultCallback<BaseModel> callback =new ResultCallback<BaseModel>() {

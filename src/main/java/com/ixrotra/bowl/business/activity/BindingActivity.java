@@ -195,13 +195,13 @@ public class BindingActivity extends BaseActivity {
     };
 
     /**
-     * Sends mobile and code through requestLogin. Type 2000 routes the reply to the login branch.
+     * Sends mobile and code through bindMobile. Type 2000 routes the reply to the login branch.
      */
     private void bindPhone() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("code", code);
-        BusinessRequest.requestLogin(new ProgressObserver<>(this,
+        BusinessRequest.bindMobile(new ProgressObserver<>(this,
                 loginCallback,
                 2000),
                 TokenUtils.getToken(this), map, this);
@@ -213,7 +213,7 @@ public class BindingActivity extends BaseActivity {
     private void sendSmsCode() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", phone);
-        BusinessRequest.updateSuccess(new ProgressObserver<>(this,
+        BusinessRequest.sendMessage(new ProgressObserver<>(this,
                 loginCallback,
                 1000),
                 TokenUtils.getToken(this), map, this);

@@ -211,7 +211,7 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
         map.put("file_url", fileUrl);
         map.put("cover_url", coverUrl);
         ProgressObserver<BaseModel> observer = new ProgressObserver<>(this, callback, 4000);
-        BusinessRequest.uploadSuccess(observer, TokenUtils.getToken(this), map, this);
+        BusinessRequest.uploadVideo(observer, TokenUtils.getToken(this), map, this);
         
     }
     

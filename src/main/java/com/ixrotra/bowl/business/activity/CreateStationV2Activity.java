@@ -996,7 +996,7 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
 
         // Uses the same exchange code 2000 as the add request, so both responses go through the
         // same success branch, which picks edit, reset or new from flag.
-        BusinessRequest.requestStationAddAlt(new ProgressObserver<>(this, callback, 2000), TokenUtils.getToken(this), map, this);
+        BusinessRequest.requestSaveJobDetail(new ProgressObserver<>(this, callback, 2000), TokenUtils.getToken(this), map, this);
     }
 
     public void loadOptions() {

@@ -322,7 +322,7 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
         this.selectedPosition = position;
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uid", employees.get(position).getId());
-        BusinessRequest.finishSuccess(new ProgressObserver<>(this, callback, 2000), TokenUtils.getToken(this), paramsMap, this);
+        BusinessRequest.leaveStaff(new ProgressObserver<>(this, callback, 2000), TokenUtils.getToken(this), paramsMap, this);
     }
 
     @Override
@@ -355,6 +355,6 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
 
     private void checkAppVersion() {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        BusinessRequest.requestVersionAlt(new ProgressObserver<>(this, callback, 3000), TokenUtils.getToken(this), paramsMap, this);
+        BusinessRequest.requestPersonalVersion(new ProgressObserver<>(this, callback, 3000), TokenUtils.getToken(this), paramsMap, this);
     }
 }

@@ -55,7 +55,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
         map.put("mobile", mobile);
         // Sends the values last captured by onTextChanged or the intent, not a fresh read of the
         // fields.
-        BusinessRequest.cancelSuccess(new ProgressObserver<>(this, submitCallback, 0), TokenUtils.getToken(this), map, this);
+        BusinessRequest.submitFeedback(new ProgressObserver<>(this, submitCallback, 0), TokenUtils.getToken(this), map, this);
     }
 
     ResultCallback<BaseModel> submitCallback =

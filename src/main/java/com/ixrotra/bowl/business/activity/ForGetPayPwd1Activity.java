@@ -56,7 +56,7 @@ public class ForGetPayPwd1Activity extends BaseActivity {
         map.put("password", password);
         map.put("mobile", mobile);
         // mobile comes only from the intent; this screen shows it but cannot edit it.
-        BusinessRequest.rejectSuccess(new ProgressObserver<>(this, submitCallback, 0), TokenUtils.getToken(this), map, this);
+        BusinessRequest.certifyWalletUser(new ProgressObserver<>(this, submitCallback, 0), TokenUtils.getToken(this), map, this);
     }
 
     ResultCallback<BaseModel> submitCallback =

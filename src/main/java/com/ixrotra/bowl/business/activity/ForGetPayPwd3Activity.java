@@ -147,7 +147,7 @@ public class ForGetPayPwd3Activity extends BaseActivity {
         params.put("secondPassword", secondPwd);
         // Status 0 tags this request. The callback below handles every response the same way,
         // whatever the status.
-        BusinessRequest.disableSuccess(new ProgressObserver<>(ForGetPayPwd3Activity.this, requestCallback, 0), TokenUtils.getToken(ForGetPayPwd3Activity.this), params, this);
+        BusinessRequest.editPayPassword(new ProgressObserver<>(ForGetPayPwd3Activity.this, requestCallback, 0), TokenUtils.getToken(ForGetPayPwd3Activity.this), params, this);
     }
 
     ResultCallback<BaseModel> requestCallback = new ResultCallback<BaseModel>() {

@@ -153,7 +153,7 @@ public class ForGetPwdActivity extends BaseActivity {
         params.put("mobile", phone);
         // Status 1000 sends the reply to the send-code branch of the callback. Status 1000 here is
         // unrelated to request code 1000 in onActivityResult.
-        BusinessRequest.updateSuccess(new ProgressObserver<>(ForGetPwdActivity.this, requestCallback, 1000), TokenUtils.getToken(ForGetPwdActivity.this), params, this);
+        BusinessRequest.sendMessage(new ProgressObserver<>(ForGetPwdActivity.this, requestCallback, 1000), TokenUtils.getToken(ForGetPwdActivity.this), params, this);
     }
 
     private void verifyCode() {
@@ -161,7 +161,7 @@ public class ForGetPwdActivity extends BaseActivity {
         params.put("mobile", phone);
         params.put("code", code);
         // Status 2000 sends the reply to the verify branch.
-        BusinessRequest.requestForgetPwd(new ProgressObserver<>(ForGetPwdActivity.this, requestCallback, 2000), TokenUtils.getToken(ForGetPwdActivity.this), params, this);
+        BusinessRequest.checkCode(new ProgressObserver<>(ForGetPwdActivity.this, requestCallback, 2000), TokenUtils.getToken(ForGetPwdActivity.this), params, this);
     }
 
     ResultCallback<BaseModel> requestCallback = new ResultCallback<BaseModel>() {

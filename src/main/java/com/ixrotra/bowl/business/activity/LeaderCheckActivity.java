@@ -91,13 +91,13 @@ public class LeaderCheckActivity extends BaseActivity {
      */
     private void sendCode() {
         HashMap<String, Object> map = new HashMap<>();
-        BusinessRequest.confirmSuccess(new ProgressObserver<BaseModel>(this, requestCallback, 1000), TokenUtils.getToken(this), map, this);
+        BusinessRequest.sendSetCode(new ProgressObserver<BaseModel>(this, requestCallback, 1000), TokenUtils.getToken(this), map, this);
     }
 
     private void submitCode(String code) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
-        BusinessRequest.saveSuccess(new ProgressObserver<BaseModel>(this, requestCallback, 2000), TokenUtils.getToken(this), map, this);
+        BusinessRequest.checkSetCode(new ProgressObserver<BaseModel>(this, requestCallback, 2000), TokenUtils.getToken(this), map, this);
     }
 
     private void saveLeader(String realname, String idCode, String telephone) {
@@ -105,7 +105,7 @@ public class LeaderCheckActivity extends BaseActivity {
         map.put("realname", realname);
         map.put("id_code", idCode);
         map.put("telephone", telephone);
-        BusinessRequest.bindSuccess(new ProgressObserver<BaseModel>(this, requestCallback, 3000), TokenUtils.getToken(this), map, this);
+        BusinessRequest.saveManager(new ProgressObserver<BaseModel>(this, requestCallback, 3000), TokenUtils.getToken(this), map, this);
     }
 
     // 1000: send code, 2000: verify code, 3000: save the new leader

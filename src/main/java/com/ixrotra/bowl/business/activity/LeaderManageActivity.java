@@ -172,7 +172,7 @@ public class LeaderManageActivity extends BaseActivity {
 
         // The observer id 2000 must stay paired with this request. onResult casts the result to
         // SuccessModel by this id.
-        BusinessRequest.requestSuccessAlt(
+        BusinessRequest.bindWx(
                 new ProgressObserver<>(this, requestCallback, 2000),
                 TokenUtils.getToken(this),
                 params,
@@ -182,7 +182,7 @@ public class LeaderManageActivity extends BaseActivity {
 
     private void unbindWeChat() {
         HashMap<String, Object> params = new HashMap<>();
-        BusinessRequest.requestSuccessBeta(
+        BusinessRequest.unbindWx(
                 new ProgressObserver<>(this, requestCallback, 3000),
                 TokenUtils.getToken(this),
                 params,

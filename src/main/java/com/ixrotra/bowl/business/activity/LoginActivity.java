@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity {
         map.put("code", code);
         map.put("mobile", phone);
         // Tag 2000 selects the phone-login branch of httpCallback.
-        BusinessRequest.requestLoginSecond(new ProgressObserver<>(this, httpCallback, 2000), TokenUtils.getToken(activity), map, this);
+        BusinessRequest.loginWithSms(new ProgressObserver<>(this, httpCallback, 2000), TokenUtils.getToken(activity), map, this);
     }
 
     //微信登录
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity {
         map.put("wx_cover", avatarUrl);
         map.put("wx_nickname", nickname);
         // Tag 3000 selects the WeChat branch of httpCallback.
-        BusinessRequest.requestLoginThird(new ProgressObserver<>(activity, httpCallback, 3000), TokenUtils.getToken(activity), map, activity);
+        BusinessRequest.loginWithWx(new ProgressObserver<>(activity, httpCallback, 3000), TokenUtils.getToken(activity), map, activity);
     }
 
     //发送登录验证码
@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity {
         map.put("type", smsType);
         map.put("mobile", phone);
         // Tag 1000 selects the send-code branch; smsType "1" is the code type sent.
-        BusinessRequest.updateSuccess(new ProgressObserver<>(this, httpCallback, 1000), TokenUtils.getToken(activity), map, this);
+        BusinessRequest.sendMessage(new ProgressObserver<>(this, httpCallback, 1000), TokenUtils.getToken(activity), map, this);
     }
 
     ResultCallback<BaseModel> httpCallback = new ResultCallback<BaseModel>() {

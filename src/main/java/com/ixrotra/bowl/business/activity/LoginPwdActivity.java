@@ -66,7 +66,7 @@ public class LoginPwdActivity extends BaseActivity {
         bodyParams.put("password", password);
         // Request code 1000 sends the reply to the password branch of loginCallback; wxLogin uses
         // 3000 on the same callback.
-        BusinessRequest.requestLoginAlt(new ProgressObserver<>(this, loginCallback, 1000), TokenUtils.getToken(context), bodyParams, this);
+        BusinessRequest.loginWithPassword(new ProgressObserver<>(this, loginCallback, 1000), TokenUtils.getToken(context), bodyParams, this);
     }
 
     /**
@@ -296,6 +296,6 @@ public class LoginPwdActivity extends BaseActivity {
         params.put("unionid", unionId);
         params.put("wx_cover", avatarUrl);
         params.put("wx_nickname", nickname);
-        BusinessRequest.requestLoginThird(new ProgressObserver<>(context, loginCallback, 3000), TokenUtils.getToken(context), params, context);
+        BusinessRequest.loginWithWx(new ProgressObserver<>(context, loginCallback, 3000), TokenUtils.getToken(context), params, context);
     }
 }

@@ -187,6 +187,6 @@ public class NotifyPayPwd1 extends BaseActivity {
         // The request sends the current password under the key "password".
         map.put("password", password);
 
-        BusinessRequest.rejectSuccess(new ProgressObserver<BaseModel>(NotifyPayPwd1.this, resultCallback, 0), TokenUtils.getToken(this), map, this);
+        BusinessRequest.certifyWalletUser(new ProgressObserver<BaseModel>(NotifyPayPwd1.this, resultCallback, 0), TokenUtils.getToken(this), map, this);
     }
 }

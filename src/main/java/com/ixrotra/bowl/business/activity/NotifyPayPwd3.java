@@ -174,7 +174,7 @@ public class NotifyPayPwd3 extends BaseActivity {
         map.put("firstPassword", firstPassword);
         map.put("secondPassword", secondPassword);
 
-        BusinessRequest.disableSuccess(new ProgressObserver<BaseModel>(NotifyPayPwd3.this, resultCallback, 0), TokenUtils.getToken(this), map, this);
+        BusinessRequest.editPayPassword(new ProgressObserver<BaseModel>(NotifyPayPwd3.this, resultCallback, 0), TokenUtils.getToken(this), map, this);
     }
 
 }

@@ -64,7 +64,7 @@ public class NotifyPhone1Activity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
         ProgressObserver ProgressObserver = new ProgressObserver<BaseModel>(this, requestCallback, 2000);
-        BusinessRequest.saveSuccess(ProgressObserver, TokenUtils.getToken(this),map,this);
+        BusinessRequest.checkSetCode(ProgressObserver, TokenUtils.getToken(this),map,this);
     }
 
     /**
@@ -74,7 +74,7 @@ public class NotifyPhone1Activity extends BaseActivity {
     private void sendCode() {
         HashMap<String, Object> map = new HashMap<>();
         ProgressObserver ProgressObserver = new ProgressObserver<BaseModel>(this, requestCallback, 1000);
-        BusinessRequest.confirmSuccess(ProgressObserver, TokenUtils.getToken(this),map,this);
+        BusinessRequest.sendSetCode(ProgressObserver, TokenUtils.getToken(this),map,this);
     }
 
     /**

@@ -71,7 +71,7 @@ public class NotifyPhone2Activity extends BaseActivity {
         map.put("mobile", mobile);
         map.put("code", code);
         ProgressObserver ProgressObserver = new ProgressObserver<BaseModel>(this, requestCallback, 2000);
-        BusinessRequest.applySuccess(ProgressObserver, TokenUtils.getToken(this),map,this);
+        BusinessRequest.changeMobile(ProgressObserver, TokenUtils.getToken(this),map,this);
     }
 
     /**
@@ -81,7 +81,7 @@ public class NotifyPhone2Activity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         ProgressObserver ProgressObserver = new ProgressObserver<BaseModel>(this, requestCallback, 1000);
-        BusinessRequest.confirmSuccess(ProgressObserver, TokenUtils.getToken(this),map,this);
+        BusinessRequest.sendSetCode(ProgressObserver, TokenUtils.getToken(this),map,this);
     }
 
     /**

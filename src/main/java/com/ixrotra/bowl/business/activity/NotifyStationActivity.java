@@ -360,7 +360,7 @@ public class NotifyStationActivity extends BaseActivity implements
         map.put("max_age", maxAge);
         map.put("sex", sexCode);
         map.put("illustrate", illustrate);
-        BusinessRequest.refundSuccess(new ProgressObserver<>
+        BusinessRequest.saveJob(new ProgressObserver<>
                         (this, detailCallback, 2000),
                 TokenUtils.getToken(this), map, this);
     }

@@ -156,7 +156,7 @@ public class RZhBusLeaderActivity extends BaseActivity {
         // 3000 is the request code handed back to the callback and must match the check in
         // onResult.
         ProgressObserver<BaseModel> observer = new ProgressObserver<>(this, callback, 3000);
-        BusinessRequest.completeSuccess(observer, TokenUtils.getToken(this), map, this);
+        BusinessRequest.saveBusinessCertificate(observer, TokenUtils.getToken(this), map, this);
     }
 
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {

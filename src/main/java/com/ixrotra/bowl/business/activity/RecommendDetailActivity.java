@@ -338,7 +338,7 @@ public class RecommendDetailActivity extends BaseActivity {
         map.put("type", "2");
         // Request code 1000 here only routes the response to case 1000 in resultCallback. It is
         // separate from the activity request code of the same value.
-        BusinessRequest.finishSuccess(new CallbackObserver<>(RecommendDetailActivity.this, resultCallback, 1000), TokenUtils.getToken(RecommendDetailActivity.this), map, RecommendDetailActivity.this);
+        BusinessRequest.leaveStaff(new CallbackObserver<>(RecommendDetailActivity.this, resultCallback, 1000), TokenUtils.getToken(RecommendDetailActivity.this), map, RecommendDetailActivity.this);
     }
 
     ResultCallback<BaseModel> resultCallback = new ResultCallback<BaseModel>() {
@@ -348,7 +348,7 @@ public class RecommendDetailActivity extends BaseActivity {
             if (object != null) {
                 switch (requestCode) {
                     case 1000:
-                        // finishSuccess must deliver a SuccessModel for this code; any other
+                        // leaveStaff must deliver a SuccessModel for this code; any other
                         // subtype throws ClassCastException here.
                         SuccessModel model = (SuccessModel) object;
                         // A non-zero code is a failure. The server message is shown, or a fallback

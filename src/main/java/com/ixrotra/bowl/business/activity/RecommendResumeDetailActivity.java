@@ -473,14 +473,14 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
         params.put("id", resumeId);
         // Id 3000 sends this response to the reject case.
         ProgressObserver<SuccessModel> subscriber = new ProgressObserver<>(this, resultCallback, 3000);
-        BusinessRequest.changeSuccess(subscriber, TokenUtils.getToken(RecommendResumeDetailActivity.this), params, RecommendResumeDetailActivity.this);
+        BusinessRequest.markResumeImproper(subscriber, TokenUtils.getToken(RecommendResumeDetailActivity.this), params, RecommendResumeDetailActivity.this);
     }
     public void confirmContact() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", resumeId);
         // Id 2000 sends this response to the contact case.
         ProgressObserver<SuccessModel> subscriber = new ProgressObserver<>(this, resultCallback, 2000);
-        BusinessRequest.verifySuccess(subscriber, TokenUtils.getToken(RecommendResumeDetailActivity.this), params, RecommendResumeDetailActivity.this);
+        BusinessRequest.contactResume(subscriber, TokenUtils.getToken(RecommendResumeDetailActivity.this), params, RecommendResumeDetailActivity.this);
     }
 
     public void confirmHire() {
@@ -488,6 +488,6 @@ public class RecommendResumeDetailActivity extends BaseActivity implements EasyP
         params.put("id", resumeId);
         // Id 4000 sends this response to the hire case.
         ProgressObserver<SuccessModel> subscriber = new ProgressObserver<>(this, resultCallback, 4000);
-        BusinessRequest.withdrawSuccess(subscriber, TokenUtils.getToken(RecommendResumeDetailActivity.this), params, RecommendResumeDetailActivity.this);
+        BusinessRequest.confirmResume(subscriber, TokenUtils.getToken(RecommendResumeDetailActivity.this), params, RecommendResumeDetailActivity.this);
     }
 }

@@ -289,7 +289,7 @@ public class RenzhInfoEditActivity extends BaseActivity {
     params.put("paper_photo_img_id", paperPhotoImgId);
 
     // Request code 3000 has to match the submit case in requestListener.
-    BusinessRequest.resetSuccess(new ProgressObserver<>(this, requestListener, 3000), TokenUtils.getToken(this), params, this);
+    BusinessRequest.saveCertificate(new ProgressObserver<>(this, requestListener, 3000), TokenUtils.getToken(this), params, this);
 
   }
 }

@@ -56,7 +56,7 @@ public class ResetPwdActivity extends BaseActivity {
 		map.put("secondPassword", confirmPassword);
 
 		ProgressObserver<BaseModel> progressObserver = new ProgressObserver<>(ResetPwdActivity.this, resetCallback, 0);
-		BusinessRequest.enableSuccess(progressObserver, TokenUtils.getToken(ResetPwdActivity.this), map, ResetPwdActivity.this);
+		BusinessRequest.setPassword(progressObserver, TokenUtils.getToken(ResetPwdActivity.this), map, ResetPwdActivity.this);
 	}
 
 	ResultCallback<BaseModel> resetCallback = new ResultCallback<BaseModel>() {

@@ -393,21 +393,21 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
         // 3000
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", resumeId);
-        BusinessRequest.changeSuccess(new ProgressObserver<>(this, requestCallback, 3000), TokenUtils.getToken(this), params, this);
+        BusinessRequest.markResumeImproper(new ProgressObserver<>(this, requestCallback, 3000), TokenUtils.getToken(this), params, this);
     }
 
     public void markContacted() {
         // 2000 确认联系
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", resumeId);
-        BusinessRequest.verifySuccess(new ProgressObserver<>(this, requestCallback, 2000), TokenUtils.getToken(this), params, this);
+        BusinessRequest.contactResume(new ProgressObserver<>(this, requestCallback, 2000), TokenUtils.getToken(this), params, this);
     }
 
     public void confirmOnboard() {
         // 确认到岗 4000
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", resumeId);
-        BusinessRequest.withdrawSuccess(new ProgressObserver<>(this, requestCallback, 4000), TokenUtils.getToken(this), params, this);
+        BusinessRequest.confirmResume(new ProgressObserver<>(this, requestCallback, 4000), TokenUtils.getToken(this), params, this);
     }
 
     /**

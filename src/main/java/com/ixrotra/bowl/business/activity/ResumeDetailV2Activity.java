@@ -620,7 +620,7 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
         filter.put("id", resumeId);
 
         ProgressObserver<BaseModel> requestObserver = new ProgressObserver<>(this, requestCallback, 3000);
-        BusinessRequest.changeSuccess(requestObserver, TokenUtils.getToken(this), filter, this);
+        BusinessRequest.markResumeImproper(requestObserver, TokenUtils.getToken(this), filter, this);
     }
 
 
@@ -629,7 +629,7 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
         filter.put("id", resumeId);
 
         ProgressObserver<BaseModel> requestObserver = new ProgressObserver<>(this, requestCallback, 2000);
-        BusinessRequest.verifySuccess(requestObserver, TokenUtils.getToken(this), filter, this);
+        BusinessRequest.contactResume(requestObserver, TokenUtils.getToken(this), filter, this);
     }
 
 
@@ -639,7 +639,7 @@ public class ResumeDetailV2Activity extends BaseActivity implements EasyPermissi
         filter.put("id", resumeId);
 
         ProgressObserver<BaseModel> requestObserver = new ProgressObserver<>(this, requestCallback, 4000);
-        BusinessRequest.withdrawSuccess(requestObserver, TokenUtils.getToken(this), filter, this);
+        BusinessRequest.confirmResume(requestObserver, TokenUtils.getToken(this), filter, this);
     }
 
 

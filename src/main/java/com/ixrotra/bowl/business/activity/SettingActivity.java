@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         HashMap<String, Object> params = new HashMap<>();
         params.put("a_status", status);
         // reqId 1000 tags this request so the callback can tell its result apart.
-        BusinessRequest.syncSuccess(new CallbackObserver<>(this, callback, 1000), TokenUtils.getToken(this), params, this);
+        BusinessRequest.updateAgentStatus(new CallbackObserver<>(this, callback, 1000), TokenUtils.getToken(this), params, this);
     }
 
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {

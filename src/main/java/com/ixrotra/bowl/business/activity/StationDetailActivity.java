@@ -164,7 +164,7 @@ public class StationDetailActivity extends BaseActivity {
         Map<String, Object> token = TokenUtils.getToken(this);
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("id", jobId);
-        BusinessRequest.commitSuccess(new ProgressObserver<>(this, responseCallback, 3000),
+        BusinessRequest.deleteJob(new ProgressObserver<>(this, responseCallback, 3000),
                 token, datas, this);
     }
 
@@ -188,7 +188,7 @@ public class StationDetailActivity extends BaseActivity {
         Map<String, Object> token = TokenUtils.getToken(this);
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("id", jobId);
-        BusinessRequest.acceptSuccess(new ProgressObserver<>(this, responseCallback, 2000),
+        BusinessRequest.turnOffJob(new ProgressObserver<>(this, responseCallback, 2000),
                 token, datas, this);
     }
 

@@ -326,14 +326,14 @@ public class StationDetailV2Activity extends BaseActivity {
     public void offlineStation() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", stationId);
-        BusinessRequest.acceptSuccess(new ProgressObserver<BaseModel>(this, callback, 2000), TokenUtils.getToken(this), params, this);
+        BusinessRequest.turnOffJob(new ProgressObserver<BaseModel>(this, callback, 2000), TokenUtils.getToken(this), params, this);
     }
 
     // 删除岗位
     public void deleteStation() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", stationId);
-        BusinessRequest.commitSuccess(new ProgressObserver<BaseModel>(this, callback, 3000), TokenUtils.getToken(this), params, this);
+        BusinessRequest.deleteJob(new ProgressObserver<BaseModel>(this, callback, 3000), TokenUtils.getToken(this), params, this);
     }
 
     @Override

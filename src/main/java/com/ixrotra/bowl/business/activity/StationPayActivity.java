@@ -313,7 +313,7 @@ public class StationPayActivity extends BaseActivity {
         // "job_id".
         defaultParams.put("jid", jobId);
         defaultParams.put("voucher_id", voucherId);
-        BusinessRequest.signSuccess(new ProgressObserver<BaseModel>(this, callback, 4000), TokenUtils.getToken(this), defaultParams, this);
+        BusinessRequest.payExperience(new ProgressObserver<BaseModel>(this, callback, 4000), TokenUtils.getToken(this), defaultParams, this);
     }
 
     private void payByWx() {
@@ -327,7 +327,7 @@ public class StationPayActivity extends BaseActivity {
         HashMap<String, Object> defaultParams = new HashMap<>();
         defaultParams.put("jid", jobId);
         defaultParams.put("voucher_id", voucherId);
-        BusinessRequest.payoutSuccess(new ProgressObserver<BaseModel>(this, callback, 3000), TokenUtils.getToken(this), defaultParams, this);
+        BusinessRequest.payMoney(new ProgressObserver<BaseModel>(this, callback, 3000), TokenUtils.getToken(this), defaultParams, this);
     }
 
     /**

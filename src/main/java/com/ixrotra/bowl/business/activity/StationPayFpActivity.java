@@ -117,7 +117,7 @@ public class StationPayFpActivity extends BaseActivity {
         map.put("jid", jobId);
         // onResult switches on request code 1000. Changing one without the other leaves the
         // response unhandled.
-        BusinessRequest.closeSuccess(new ProgressObserver<BaseModel>(this, callback, 1000), TokenUtils.getToken(this), map, this);
+        BusinessRequest.payIntegral(new ProgressObserver<BaseModel>(this, callback, 1000), TokenUtils.getToken(this), map, this);
     }
 
     /**

@@ -123,7 +123,7 @@ public class StationPayFpV2Activity extends BaseActivity {
         map.put("jid", jobId);
         // Request code 1000 selects the payment branch in onResult, and 3000 selects the
         // station-info branch. Both requests share one callback.
-        BusinessRequest.closeSuccess(new ProgressObserver<BaseModel>(this, callback, 1000), TokenUtils.getToken(this), map, this);
+        BusinessRequest.payIntegral(new ProgressObserver<BaseModel>(this, callback, 1000), TokenUtils.getToken(this), map, this);
     }
 
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {

@@ -267,7 +267,7 @@ public class StationPayV2Activity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("jid", jobId);
         map.put("voucher_id", voucherId);
-        BusinessRequest.signSuccess(new ProgressObserver<>(this, callback, 4000), TokenUtils.getToken(this), map,
+        BusinessRequest.payExperience(new ProgressObserver<>(this, callback, 4000), TokenUtils.getToken(this), map,
                 this);
 
     }
@@ -279,7 +279,7 @@ public class StationPayV2Activity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("jid", jobId);
         map.put("voucher_id", voucherId);
-        BusinessRequest.payoutSuccess(new ProgressObserver<>(this, callback, 3000), TokenUtils.getToken(this), map,
+        BusinessRequest.payMoney(new ProgressObserver<>(this, callback, 3000), TokenUtils.getToken(this), map,
                 this);
 
     }

@@ -102,7 +102,7 @@ public class SystemNoticeSetPwdActivity extends BaseActivity {
         hashMap.put("password", password);
         hashMap.put("repassword", repassword);
         // Request type 0 is passed here; the callback does not look at it.
-        BusinessRequest.deleteSuccess(new ProgressObserver<BaseModel>(SystemNoticeSetPwdActivity.this, callback, 0)
+        BusinessRequest.changePassword(new ProgressObserver<BaseModel>(SystemNoticeSetPwdActivity.this, callback, 0)
                 , TokenUtils.getToken(SystemNoticeSetPwdActivity.this), hashMap, SystemNoticeSetPwdActivity.this);
     }
 

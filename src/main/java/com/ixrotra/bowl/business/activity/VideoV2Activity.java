@@ -409,6 +409,6 @@ public class VideoV2Activity extends BaseActivity implements ITXVodPlayListener 
   public void deleteVideo() {
     HashMap<String, Object> params = new HashMap<>();
     params.put("video_id", videoId);
-    BusinessRequest.transferSuccess(new CallbackObserver<>(this, deleteCallback, 5000), TokenUtils.getToken(this), params, this);
+    BusinessRequest.deleteVideo(new CallbackObserver<>(this, deleteCallback, 5000), TokenUtils.getToken(this), params, this);
   }
 }

@@ -146,7 +146,7 @@ public class BusinessRequest {
      * This calls getPersonalVersion (the personal app's version) but shares VersionModel with
      * requestVersion, so one observer type can handle either response.
      */
-    public static void requestVersionAlt(Observer<? super VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestPersonalVersion(Observer<? super VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<VersionModel> observable = RetrofitClient.getService().getPersonalVersion(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -159,7 +159,7 @@ public class BusinessRequest {
     /**
      * This calls saveJobDetail and shares StationAddModel with requestStationAdd further down.
      */
-    public static void requestStationAddAlt(Observer<? super StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestSaveJobDetail(Observer<? super StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<StationAddModel> observable = RetrofitClient.getService().saveJobDetail(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -185,31 +185,31 @@ public class BusinessRequest {
     /**
      * This calls checkClientStaff and shares CheckAddEmpModel with requestCheckAddEmp.
      */
-    public static void requestCheckAddEmpAlt(Observer<? super CheckAddEmpModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestCheckClientStaff(Observer<? super CheckAddEmpModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<CheckAddEmpModel> observable = RetrofitClient.getService().checkClientStaff(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
     /**
-     * requestLoginAlt, requestLogin, requestLoginSecond and requestLoginThird call four different
-     * service methods. All of them parse into LoginModel.
+     * loginWithPassword, bindMobile, loginWithSms and loginWithWx each call the service method of
+     * the same name. All of them parse into LoginModel.
      */
-    public static void requestLoginAlt(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void loginWithPassword(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<LoginModel> observable = RetrofitClient.getService().loginWithPassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLogin(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void bindMobile(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<LoginModel> observable = RetrofitClient.getService().bindMobile(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLoginSecond(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void loginWithSms(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<LoginModel> observable = RetrofitClient.getService().loginWithSms(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestLoginThird(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void loginWithWx(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<LoginModel> observable = RetrofitClient.getService().loginWithWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -239,7 +239,7 @@ public class BusinessRequest {
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestForgetPwd(Observer<? super ForgetPwdModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void checkCode(Observer<? super ForgetPwdModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<ForgetPwdModel> observable = RetrofitClient.getService().checkCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -252,7 +252,7 @@ public class BusinessRequest {
     /**
      * This calls checkInviteCode and shares AddCodeModel with requestAddCode.
      */
-    public static void requestAddCodeAlt(Observer<? super AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void requestCheckInviteCode(Observer<? super AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<AddCodeModel> observable = RetrofitClient.getService().checkInviteCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -357,45 +357,45 @@ public class BusinessRequest {
     }
 
     /**
-     * This method and the variants up to requestSuccessEta each call a different service method
-     * but all return SuccessModel. The name chosen decides which service method is called.
+     * This method and the ones up to giveReward each call the service method of the same name,
+     * and all return SuccessModel.
      */
-    public static void requestSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void withdrawToWx(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().withdrawToWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessAlt(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void bindWx(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().bindWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessBeta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void unbindWx(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().unbindWx(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessDelta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void confirmMsgCode(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().confirmMsgCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessGamma(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void initPlace(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().initPlace(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessEpsilon(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void saveCertificateUserInfo(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificateUserInfo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessZeta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void clickPay(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().clickPay(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessEta(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void giveReward(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().giveReward(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -431,31 +431,30 @@ public class BusinessRequest {
     }
 
     /**
-     * From here through withdrawSuccess, each method sends one request answered by SuccessModel.
-     * The verb in a name does not tell the endpoint; the service method called does (removeSuccess
-     * and finishSuccess both reach leaveStaff).
+     * From here through confirmResume, each method sends one request answered by SuccessModel,
+     * through the service method of the same name (removeSuccess also reaches leaveStaff).
      */
-    public static void submitSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void updatePopUp(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().updatePopUp(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void applySuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void changeMobile(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().changeMobile(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void inviteSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void saveMine(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().saveMine(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void saveSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void checkSetCode(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().checkSetCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void transferSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void deleteVideo(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().deleteVideo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -465,112 +464,112 @@ public class BusinessRequest {
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void bindSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void saveManager(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().saveManager(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void changeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void markResumeImproper(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().markResumeImproper(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void enableSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void setPassword(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().setPassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void disableSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void editPayPassword(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().editPayPassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void updateSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void sendMessage(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().sendMessage(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void deleteSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void changePassword(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().changePassword(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void confirmSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void sendSetCode(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().sendSetCode(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void acceptSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void turnOffJob(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().turnOffJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void commitSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void deleteJob(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().deleteJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void rejectSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void certifyWalletUser(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().certifyWalletUser(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void finishSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void leaveStaff(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void closeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void payIntegral(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().payIntegral(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void completeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void saveBusinessCertificate(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().saveBusinessCertificate(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void resetSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void saveCertificate(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificate(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void cancelSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void submitFeedback(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().submitFeedback(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void verifySuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void contactResume(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().contactResume(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void syncSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void updateAgentStatus(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().updateAgentStatus(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void signSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void payExperience(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().payExperience(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void payoutSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void payMoney(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().payMoney(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void refundSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void saveJob(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().saveJob(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void uploadSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void uploadVideo(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().uploadVideo(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void withdrawSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void confirmResume(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().confirmResume(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
@@ -599,7 +598,7 @@ public class BusinessRequest {
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }
 
-    public static void requestSuccessWithParams(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void addStaffByTel(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
         Observable<SuccessModel> observable = RetrofitClient.getService().addStaffByTel(params, headers);
         subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
     }

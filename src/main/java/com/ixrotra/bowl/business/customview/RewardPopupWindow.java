@@ -132,7 +132,7 @@ public class RewardPopupWindow extends BasePopupWindow implements View.OnClickLi
         map.put("vid", videoId);
         map.put("title", TITLES[titleIndex]);
         map.put("reward", String.valueOf(REWARDS[rewardIndex]));
-        BusinessRequest.requestSuccessEta(new ProgressObserver<>(activity, callback, 1000), TokenUtils.getToken(activity), map, (BaseView) activity);
+        BusinessRequest.giveReward(new ProgressObserver<>(activity, callback, 1000), TokenUtils.getToken(activity), map, (BaseView) activity);
     }
 
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {

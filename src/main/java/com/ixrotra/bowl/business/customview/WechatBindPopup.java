@@ -121,7 +121,7 @@ public class WechatBindPopup extends BasePopupWindow {
 
         // Tag 0 is passed through to onResult; this callback does not inspect it.
         ProgressObserver<BaseModel> progressSubscriber = new ProgressObserver<>(activity, bindCallback,0);
-        BusinessRequest.requestSuccessAlt(progressSubscriber, TokenUtils.getToken(activity),map,activity);
+        BusinessRequest.bindWx(progressSubscriber, TokenUtils.getToken(activity),map,activity);
     }
 
     ResultCallback<BaseModel> bindCallback = new ResultCallback<BaseModel>() {

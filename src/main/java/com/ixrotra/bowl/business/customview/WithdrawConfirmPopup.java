@@ -96,7 +96,7 @@ public class WithdrawConfirmPopup extends BasePopupWindow {
         map.put("money",money);
 
         ProgressObserver<BaseModel> progressSubscriber = new ProgressObserver<>(activity, withdrawCallback,0);
-        BusinessRequest.requestSuccess(progressSubscriber, TokenUtils.getToken(activity),map,activity);
+        BusinessRequest.withdrawToWx(progressSubscriber, TokenUtils.getToken(activity),map,activity);
     }
 
     ResultCallback<BaseModel> withdrawCallback = new ResultCallback<BaseModel>() {

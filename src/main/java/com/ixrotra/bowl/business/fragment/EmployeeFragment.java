@@ -286,7 +286,7 @@ public class EmployeeFragment extends BaseFragment implements OnRefreshListener,
 
 
     private void checkVersion() {
-        BusinessRequest.requestVersionAlt(new ProgressObserver<>(getActivity(), dataObserver, 3000), TokenUtils.getToken(getActivity()),
+        BusinessRequest.requestPersonalVersion(new ProgressObserver<>(getActivity(), dataObserver, 3000), TokenUtils.getToken(getActivity()),
                 new HashMap(), this);
     }
 
@@ -298,7 +298,7 @@ public class EmployeeFragment extends BaseFragment implements OnRefreshListener,
         this.selectedPosition = position;
         HashMap params = new HashMap();
         params.put("uid", employees.get(position).getId());
-        BusinessRequest.finishSuccess(new ProgressObserver<>(getActivity(), dataObserver, 2000), TokenUtils.getToken(getActivity()), params, this);
+        BusinessRequest.leaveStaff(new ProgressObserver<>(getActivity(), dataObserver, 2000), TokenUtils.getToken(getActivity()), params, this);
     }
 
 

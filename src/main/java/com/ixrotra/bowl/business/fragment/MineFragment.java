@@ -428,7 +428,7 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
 
     public void loadCertificationInfo() {
         // Its response is tagged 4000, which userInfoCallback ignores apart from the null check.
-        BusinessRequest.submitSuccess(new CallbackObserver<>(getActivity(), userInfoCallback, 4000), TokenUtils.getToken(getActivity()),
+        BusinessRequest.updatePopUp(new CallbackObserver<>(getActivity(), userInfoCallback, 4000), TokenUtils.getToken(getActivity()),
                 new HashMap<>(), this);
     }
 

@@ -204,7 +204,7 @@ public class ResumeDclFragment extends BaseFragment implements OnRefreshListener
 
                     params.put("id", items.get(position).getId());
 
-                    BusinessRequest.changeSuccess(new ProgressObserver<BaseModel>(getActivity(), requestCallback, 3000), TokenUtils.getToken(getActivity()), params, this);
+                    BusinessRequest.markResumeImproper(new ProgressObserver<BaseModel>(getActivity(), requestCallback, 3000), TokenUtils.getToken(getActivity()), params, this);
                 }).show();
 
                 break;
@@ -225,7 +225,7 @@ public class ResumeDclFragment extends BaseFragment implements OnRefreshListener
 
                                 params.put("id", items.get(position).getId());
 
-                                BusinessRequest.withdrawSuccess(new ProgressObserver<BaseModel>(getActivity(), requestCallback, 4000), TokenUtils.getToken(getActivity()), params, this);
+                                BusinessRequest.confirmResume(new ProgressObserver<BaseModel>(getActivity(), requestCallback, 4000), TokenUtils.getToken(getActivity()), params, this);
                             }).show();
                 } else if ("2".equals(items.get(position).getReward_type())) {
 
@@ -241,7 +241,7 @@ public class ResumeDclFragment extends BaseFragment implements OnRefreshListener
 
                         params.put("id", items.get(position).getId());
 
-                        BusinessRequest.withdrawSuccess(new ProgressObserver<BaseModel>(getActivity(), requestCallback, 4000), TokenUtils.getToken(getActivity()), params, this);
+                        BusinessRequest.confirmResume(new ProgressObserver<BaseModel>(getActivity(), requestCallback, 4000), TokenUtils.getToken(getActivity()), params, this);
                     }).show();
                 }
 

@@ -329,7 +329,7 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
 
         hashMap.put("id",id);
 
-        BusinessRequest.commitSuccess(new ProgressObserver<>(getActivity(), callback, 3000), TokenUtils.getToken(getActivity()), hashMap, this);
+        BusinessRequest.deleteJob(new ProgressObserver<>(getActivity(), callback, 3000), TokenUtils.getToken(getActivity()), hashMap, this);
 
 
     }
@@ -343,7 +343,7 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
 
         hashMap.put("id",id);
 
-        BusinessRequest.acceptSuccess(new ProgressObserver<>(getActivity(), callback, 2000), TokenUtils.getToken(getActivity()), hashMap, this);
+        BusinessRequest.turnOffJob(new ProgressObserver<>(getActivity(), callback, 2000), TokenUtils.getToken(getActivity()), hashMap, this);
 
 
     }

@@ -294,7 +294,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
 
         hashMap.put("id", id);
 
-        BusinessRequest.commitSuccess(new ProgressObserver<>(getActivity(), callback, 3000), TokenUtils.getToken(getActivity()), hashMap, this);
+        BusinessRequest.deleteJob(new ProgressObserver<>(getActivity(), callback, 3000), TokenUtils.getToken(getActivity()), hashMap, this);
 
 
     }

@@ -287,7 +287,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         // Success is handled in the 2000 branch of the callback.
-        BusinessRequest.acceptSuccess(new ProgressObserver<BaseModel>(getActivity(), callback, 2000), TokenUtils.getToken(getActivity()), map,this);
+        BusinessRequest.turnOffJob(new ProgressObserver<BaseModel>(getActivity(), callback, 2000), TokenUtils.getToken(getActivity()), map,this);
     }
 
     /**
