@@ -72,540 +72,540 @@ public class BusinessRequest {
 
     /**
      * Every request method here follows one pattern. It gets a typed Observable from
-     * RetrofitClient.getService() with the caller's params and headers, then hands it to
+     * RetrofitClient.getService() with the caller's headers and params, then hands it to
      * subscribeAndLog. Threading, lifecycle binding and logging are therefore identical for all
-     * calls. Callers pass the token headers first and the form fields second, so the map named
-     * params is the service's @HeaderMap and the one named headers its @FieldMap.
+     * calls. Callers pass the token headers first (the service's @HeaderMap) and the form fields
+     * second (its @FieldMap).
      */
-    public static void requestEmployee(Observer<? super EmployeeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<EmployeeModel> observable = RetrofitClient.getService().getStaffList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestEmployee(Observer<? super EmployeeModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<EmployeeModel> observable = RetrofitClient.getService().getStaffList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestEmployeeDetail(Observer<? super EmployeeDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<EmployeeDetailModel> observable = RetrofitClient.getService().getStaffDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestEmployeeDetail(Observer<? super EmployeeDetailModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<EmployeeDetailModel> observable = RetrofitClient.getService().getStaffDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestEmployeeRecommend(Observer<? super EmployeeRecommendModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<EmployeeRecommendModel> observable = RetrofitClient.getService().getStaffRecommend(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestEmployeeRecommend(Observer<? super EmployeeRecommendModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<EmployeeRecommendModel> observable = RetrofitClient.getService().getStaffRecommend(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestStationList(Observer<? super StationListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationListModel> observable = RetrofitClient.getService().getJobList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestStationList(Observer<? super StationListModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<StationListModel> observable = RetrofitClient.getService().getJobList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestStationDetail(Observer<? super StationDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationDetailModel> observable = RetrofitClient.getService().getJobView(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestStationDetail(Observer<? super StationDetailModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<StationDetailModel> observable = RetrofitClient.getService().getJobView(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestVideoBusList(Observer<? super VideoBusListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<VideoBusListModel> observable = RetrofitClient.getService().getVideoList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestVideoBusList(Observer<? super VideoBusListModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<VideoBusListModel> observable = RetrofitClient.getService().getVideoList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestMessageHint(Observer<? super MessageHintModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<MessageHintModel> observable = RetrofitClient.getService().getMessageHint(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestMessageHint(Observer<? super MessageHintModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<MessageHintModel> observable = RetrofitClient.getService().getMessageHint(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestMessageV2(Observer<? super MessageV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<MessageV2Model> observable = RetrofitClient.getService().getMessageList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestMessageV2(Observer<? super MessageV2Model> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<MessageV2Model> observable = RetrofitClient.getService().getMessageList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestSystemMessage(Observer<? super SystemMessageModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SystemMessageModel> observable = RetrofitClient.getService().getSystemMessages(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestSystemMessage(Observer<? super SystemMessageModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SystemMessageModel> observable = RetrofitClient.getService().getSystemMessages(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestJobMessage(Observer<? super JobMessageModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<JobMessageModel> observable = RetrofitClient.getService().getJobMessages(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestJobMessage(Observer<? super JobMessageModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<JobMessageModel> observable = RetrofitClient.getService().getJobMessages(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestMoney(Observer<? super MoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<MoneyModel> observable = RetrofitClient.getService().getWalletIndex(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestMoney(Observer<? super MoneyModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<MoneyModel> observable = RetrofitClient.getService().getWalletIndex(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestTXsignature(Observer<? super TXsignatureModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<TXsignatureModel> observable = RetrofitClient.getService().getTxSignature(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestTXsignature(Observer<? super TXsignatureModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<TXsignatureModel> observable = RetrofitClient.getService().getTxSignature(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestVersion(Observer<? super VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<VersionModel> observable = RetrofitClient.getService().getBusinessVersion(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestVersion(Observer<? super VersionModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<VersionModel> observable = RetrofitClient.getService().getBusinessVersion(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * This calls getPersonalVersion (the personal app's version) but shares VersionModel with
      * requestVersion, so one observer type can handle either response.
      */
-    public static void requestPersonalVersion(Observer<? super VersionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<VersionModel> observable = RetrofitClient.getService().getPersonalVersion(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestPersonalVersion(Observer<? super VersionModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<VersionModel> observable = RetrofitClient.getService().getPersonalVersion(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestCheckWx(Observer<? super CheckWxModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<CheckWxModel> observable = RetrofitClient.getService().checkWxBind(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestCheckWx(Observer<? super CheckWxModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<CheckWxModel> observable = RetrofitClient.getService().checkWxBind(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * This calls saveJobDetail and shares StationAddModel with requestStationAdd further down.
      */
-    public static void requestSaveJobDetail(Observer<? super StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationAddModel> observable = RetrofitClient.getService().saveJobDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestSaveJobDetail(Observer<? super StationAddModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<StationAddModel> observable = RetrofitClient.getService().saveJobDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestDjq(Observer<? super DjqModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<DjqModel> observable = RetrofitClient.getService().getWalletVouchers(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestDjq(Observer<? super DjqModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<DjqModel> observable = RetrofitClient.getService().getWalletVouchers(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestAgent(Observer<? super AgentModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AgentModel> observable = RetrofitClient.getService().getAgentList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestAgent(Observer<? super AgentModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<AgentModel> observable = RetrofitClient.getService().getAgentList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * checkAuth answers with code/msg only, and every caller reads a SuccessModel.
      */
-    public static void requestCheckAddEmp(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().checkAuth(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestCheckAddEmp(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().checkAuth(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * This calls checkClientStaff and shares CheckAddEmpModel with requestCheckAddEmp.
      */
-    public static void requestCheckClientStaff(Observer<? super CheckAddEmpModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<CheckAddEmpModel> observable = RetrofitClient.getService().checkClientStaff(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestCheckClientStaff(Observer<? super CheckAddEmpModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<CheckAddEmpModel> observable = RetrofitClient.getService().checkClientStaff(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * loginWithPassword, bindMobile, loginWithSms and loginWithWx each call the service method of
      * the same name. All of them parse into LoginModel.
      */
-    public static void loginWithPassword(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().loginWithPassword(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void loginWithPassword(Observer<? super LoginModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().loginWithPassword(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void bindMobile(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().bindMobile(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void bindMobile(Observer<? super LoginModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().bindMobile(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void loginWithSms(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().loginWithSms(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void loginWithSms(Observer<? super LoginModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().loginWithSms(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void loginWithWx(Observer<? super LoginModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LoginModel> observable = RetrofitClient.getService().loginWithWx(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void loginWithWx(Observer<? super LoginModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<LoginModel> observable = RetrofitClient.getService().loginWithWx(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestStationDetailV2(Observer<? super StationDetailV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationDetailV2Model> observable = RetrofitClient.getService().getJobViewV2(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestStationDetailV2(Observer<? super StationDetailV2Model> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<StationDetailV2Model> observable = RetrofitClient.getService().getJobViewV2(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestNearbyBiz(Observer<? super NearbyBizModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<NearbyBizModel> observable = RetrofitClient.getService().getNearbyBiz(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestNearbyBiz(Observer<? super NearbyBizModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<NearbyBizModel> observable = RetrofitClient.getService().getNearbyBiz(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestOption(Observer<? super OptionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<OptionModel> observable = RetrofitClient.getService().getJobOptions(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestOption(Observer<? super OptionModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<OptionModel> observable = RetrofitClient.getService().getJobOptions(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestDjqSelect(Observer<? super DjqSelectModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<DjqSelectModel> observable = RetrofitClient.getService().getPayVouchers(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestDjqSelect(Observer<? super DjqSelectModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<DjqSelectModel> observable = RetrofitClient.getService().getPayVouchers(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestLeaderManager(Observer<? super LeaderManagerModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LeaderManagerModel> observable = RetrofitClient.getService().getLeaderManager(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestLeaderManager(Observer<? super LeaderManagerModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<LeaderManagerModel> observable = RetrofitClient.getService().getLeaderManager(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void checkCode(Observer<? super ForgetPwdModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ForgetPwdModel> observable = RetrofitClient.getService().checkCode(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void checkCode(Observer<? super ForgetPwdModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ForgetPwdModel> observable = RetrofitClient.getService().checkCode(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestAddCode(Observer<? super AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AddCodeModel> observable = RetrofitClient.getService().getInviteCode(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestAddCode(Observer<? super AddCodeModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<AddCodeModel> observable = RetrofitClient.getService().getInviteCode(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * This calls checkInviteCode and shares AddCodeModel with requestAddCode.
      */
-    public static void requestCheckInviteCode(Observer<? super AddCodeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AddCodeModel> observable = RetrofitClient.getService().checkInviteCode(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestCheckInviteCode(Observer<? super AddCodeModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<AddCodeModel> observable = RetrofitClient.getService().checkInviteCode(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestUserInfo(Observer<? super UserInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<UserInfoModel> observable = RetrofitClient.getService().getMineInfo(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestUserInfo(Observer<? super UserInfoModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<UserInfoModel> observable = RetrofitClient.getService().getMineInfo(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestImgUpload(Observer<? super ImgUploadModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ImgUploadModel> observable = RetrofitClient.getService().uploadBase64Image(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestImgUpload(Observer<? super ImgUploadModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ImgUploadModel> observable = RetrofitClient.getService().uploadBase64Image(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestAliPay(Observer<? super AliPayModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<AliPayModel> observable = RetrofitClient.getService().getAliPrepay(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestAliPay(Observer<? super AliPayModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<AliPayModel> observable = RetrofitClient.getService().getAliPrepay(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWxPay(Observer<? super WxPayModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WxPayModel> observable = RetrofitClient.getService().getWxPrepay(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWxPay(Observer<? super WxPayModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WxPayModel> observable = RetrofitClient.getService().getWxPrepay(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWalletMoney(Observer<? super WalletMoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletMoneyModel> observable = RetrofitClient.getService().getAccountBalance(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWalletMoney(Observer<? super WalletMoneyModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletMoneyModel> observable = RetrofitClient.getService().getAccountBalance(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWallet2(Observer<? super WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWallet2(Observer<? super WalletModel2> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestStationAdd(Observer<? super StationAddModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationAddModel> observable = RetrofitClient.getService().addJob(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestStationAdd(Observer<? super StationAddModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<StationAddModel> observable = RetrofitClient.getService().addJob(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestStationTitleList(Observer<? super StationTitleListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<StationTitleListModel> observable = RetrofitClient.getService().getJobTitles(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestStationTitleList(Observer<? super StationTitleListModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<StationTitleListModel> observable = RetrofitClient.getService().getJobTitles(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestRenzhInfo(Observer<? super RenzhInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<RenzhInfoModel> observable = RetrofitClient.getService().getCertificateInfo(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestRenzhInfo(Observer<? super RenzhInfoModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<RenzhInfoModel> observable = RetrofitClient.getService().getCertificateInfo(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestRewardList(Observer<? super RewardListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<RewardListModel> observable = RetrofitClient.getService().getRewardList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestRewardList(Observer<? super RewardListModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<RewardListModel> observable = RetrofitClient.getService().getRewardList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestInviteV2(Observer<? super InviteV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<InviteV2Model> observable = RetrofitClient.getService().getInvite(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestInviteV2(Observer<? super InviteV2Model> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<InviteV2Model> observable = RetrofitClient.getService().getInvite(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWalletDetail(Observer<? super WalletDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletDetailModel> observable = RetrofitClient.getService().getMoneyDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWalletDetail(Observer<? super WalletDetailModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletDetailModel> observable = RetrofitClient.getService().getMoneyDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWalletDetail2(Observer<? super WalletDetailModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletDetailModel2> observable = RetrofitClient.getService().getWalletMoneyDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWalletDetail2(Observer<? super WalletDetailModel2> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletDetailModel2> observable = RetrofitClient.getService().getWalletMoneyDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWalletDetailFp2(Observer<? super WalletDetailFpModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletDetailFpModel2> observable = RetrofitClient.getService().getIntegralDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWalletDetailFp2(Observer<? super WalletDetailFpModel2> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletDetailFpModel2> observable = RetrofitClient.getService().getIntegralDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestFanpiaoList(Observer<? super FanpiaoListModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<FanpiaoListModel> observable = RetrofitClient.getService().getIntegralLog(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestFanpiaoList(Observer<? super FanpiaoListModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<FanpiaoListModel> observable = RetrofitClient.getService().getIntegralLog(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestBusStationInfo(Observer<? super BusStationInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BusStationInfoModel> observable = RetrofitClient.getService().getRatio(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestBusStationInfo(Observer<? super BusStationInfoModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<BusStationInfoModel> observable = RetrofitClient.getService().getRatio(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestBusinessCenter(Observer<? super BusinessCenterModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestBusinessCenter(Observer<? super BusinessCenterModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * This calls getBusinessCenter and shares BusinessCenterModel with
      * requestBusinessCenter.
      */
-    public static void requestBusinessCenterSecond(Observer<? super BusinessCenterModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessCenter(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestBusinessCenterSecond(Observer<? super BusinessCenterModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<BusinessCenterModel> observable = RetrofitClient.getService().getBusinessCenter(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestLabelNetwork(Observer<? super LabelNetworkModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<LabelNetworkModel> observable = RetrofitClient.getService().getLabelList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestLabelNetwork(Observer<? super LabelNetworkModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<LabelNetworkModel> observable = RetrofitClient.getService().getLabelList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * This method and the ones up to giveReward each call the service method of the same name,
      * and all return SuccessModel.
      */
-    public static void withdrawToWx(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().withdrawToWx(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void withdrawToWx(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().withdrawToWx(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void bindWx(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().bindWx(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void bindWx(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().bindWx(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void unbindWx(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().unbindWx(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void unbindWx(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().unbindWx(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void confirmMsgCode(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().confirmMsgCode(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void confirmMsgCode(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().confirmMsgCode(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void initPlace(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().initPlace(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void initPlace(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().initPlace(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void saveCertificateUserInfo(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificateUserInfo(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void saveCertificateUserInfo(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificateUserInfo(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void clickPay(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().clickPay(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void clickPay(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().clickPay(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void giveReward(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().giveReward(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void giveReward(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().giveReward(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestBasicHeader(Observer<? super BasicHeaderModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<BasicHeaderModel> observable = RetrofitClient.getService().saveMineHeader(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestBasicHeader(Observer<? super BasicHeaderModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<BasicHeaderModel> observable = RetrofitClient.getService().saveMineHeader(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestResume(Observer<? super ResumeModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ResumeModel> observable = RetrofitClient.getService().getResumeList(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestResume(Observer<? super ResumeModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ResumeModel> observable = RetrofitClient.getService().getResumeList(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestResumeV2(Observer<? super ResumeV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ResumeV2Model> observable = RetrofitClient.getService().getResumeListV2(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestResumeV2(Observer<? super ResumeV2Model> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ResumeV2Model> observable = RetrofitClient.getService().getResumeListV2(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestResumeDetail(Observer<? super ResumeDetailModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ResumeDetailModel> observable = RetrofitClient.getService().getResumeDetail(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestResumeDetail(Observer<? super ResumeDetailModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ResumeDetailModel> observable = RetrofitClient.getService().getResumeDetail(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestResumeDetailV2(Observer<? super ResumeDetailV2Model> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ResumeDetailV2Model> observable = RetrofitClient.getService().getResumeDetailV2(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestResumeDetailV2(Observer<? super ResumeDetailV2Model> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ResumeDetailV2Model> observable = RetrofitClient.getService().getResumeDetailV2(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestRZhBusInfo(Observer<? super RZhBusInfoModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<RZhBusInfoModel> observable = RetrofitClient.getService().getCertificate(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestRZhBusInfo(Observer<? super RZhBusInfoModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<RZhBusInfoModel> observable = RetrofitClient.getService().getCertificate(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * From here through confirmResume, each method sends one request answered by SuccessModel,
      * through the service method of the same name (removeSuccess also reaches leaveStaff).
      */
-    public static void updatePopUp(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().updatePopUp(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void updatePopUp(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().updatePopUp(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void changeMobile(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().changeMobile(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void changeMobile(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().changeMobile(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void saveMine(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveMine(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void saveMine(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveMine(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void checkSetCode(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().checkSetCode(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void checkSetCode(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().checkSetCode(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void deleteVideo(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().deleteVideo(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void deleteVideo(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().deleteVideo(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void removeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void removeSuccess(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void saveManager(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveManager(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void saveManager(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveManager(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void markResumeImproper(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().markResumeImproper(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void markResumeImproper(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().markResumeImproper(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void setPassword(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().setPassword(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void setPassword(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().setPassword(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void editPayPassword(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().editPayPassword(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void editPayPassword(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().editPayPassword(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void sendMessage(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().sendMessage(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void sendMessage(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().sendMessage(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void changePassword(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().changePassword(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void changePassword(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().changePassword(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void sendSetCode(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().sendSetCode(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void sendSetCode(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().sendSetCode(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void turnOffJob(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().turnOffJob(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void turnOffJob(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().turnOffJob(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void deleteJob(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().deleteJob(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void deleteJob(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().deleteJob(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void certifyWalletUser(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().certifyWalletUser(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void certifyWalletUser(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().certifyWalletUser(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void leaveStaff(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void leaveStaff(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().leaveStaff(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void payIntegral(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().payIntegral(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void payIntegral(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().payIntegral(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void saveBusinessCertificate(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveBusinessCertificate(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void saveBusinessCertificate(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveBusinessCertificate(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void saveCertificate(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificate(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void saveCertificate(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveCertificate(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void submitFeedback(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().submitFeedback(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void submitFeedback(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().submitFeedback(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void contactResume(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().contactResume(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void contactResume(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().contactResume(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void updateAgentStatus(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().updateAgentStatus(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void updateAgentStatus(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().updateAgentStatus(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void payExperience(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().payExperience(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void payExperience(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().payExperience(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void payMoney(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().payMoney(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void payMoney(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().payMoney(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void saveJob(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveJob(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void saveJob(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveJob(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void uploadVideo(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().uploadVideo(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void uploadVideo(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().uploadVideo(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void confirmResume(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().confirmResume(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void confirmResume(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().confirmResume(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
      * The wrappers below are the names that screens call besides the ones above; each goes to the
      * service method of its endpoint.
      */
-    public static void getMoney(Observer<? super MoneyModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<MoneyModel> observable = RetrofitClient.getService().getWalletIndex(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void getMoney(Observer<? super MoneyModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<MoneyModel> observable = RetrofitClient.getService().getWalletIndex(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void getWalletList(Observer<? super WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void getWalletList(Observer<? super WalletModel2> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestWalletModel2(Observer<? super WalletModel2> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestWalletModel2(Observer<? super WalletModel2> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<WalletModel2> observable = RetrofitClient.getService().getMoneyLog(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void requestOptions(Observer<? super OptionModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<OptionModel> observable = RetrofitClient.getService().getJobOptions(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void requestOptions(Observer<? super OptionModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<OptionModel> observable = RetrofitClient.getService().getJobOptions(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void addStaffByTel(Observer<? super SuccessModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().addStaffByTel(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void addStaffByTel(Observer<? super SuccessModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().addStaffByTel(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
-    public static void uploadImage(Observer<? super ImgUploadModel> observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
-        Observable<ImgUploadModel> observable = RetrofitClient.getService().uploadBase64Image(params, headers);
-        subscribeAndLog(observable, observer, params, headers, lifecycleProvider);
+    public static void uploadImage(Observer<? super ImgUploadModel> observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
+        Observable<ImgUploadModel> observable = RetrofitClient.getService().uploadBase64Image(headers, params);
+        subscribeAndLog(observable, observer, headers, params, lifecycleProvider);
     }
 
     /**
@@ -622,7 +622,7 @@ public class BusinessRequest {
     /**
      * 在io线程请求、主线程回调并绑定生命周期后订阅，然后打印两组参数
      */
-    public static void subscribeAndLog(Observable observable, Observer observer, Map<String, Object> params, Map<String, Object> headers, BaseView lifecycleProvider) {
+    public static void subscribeAndLog(Observable observable, Observer observer, Map<String, Object> headers, Map<String, Object> params, BaseView lifecycleProvider) {
         // Subscribing starts the request. Retrofit's RxJava Observables are cold, so no request
         // methods above send anything until this call.
         observable.subscribeOn(Schedulers.io())
@@ -632,8 +632,8 @@ public class BusinessRequest {
                 .subscribe(observer);
         // Logging runs after subscribe() returns and on the caller's thread. The request may
         // already be in flight, or even finished, while these lines print.
-        if (params != null) {
-            Set set = params.entrySet();
+        if (headers != null) {
+            Set set = headers.entrySet();
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 Map.Entry mapEntry = (Map.Entry) iterator.next();
@@ -641,10 +641,10 @@ public class BusinessRequest {
                 Log.d("打印日志", "Key = " + mapEntry.getKey());
             }
         }
-        // Headers are printed under the same tag and in the same format as params. The log does
+        // Params are printed under the same tag and in the same format as headers. The log does
         // not show which map an entry came from.
-        if (headers != null) {
-            Set set = headers.entrySet();
+        if (params != null) {
+            Set set = params.entrySet();
             Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 Map.Entry mapEntry = (Map.Entry) iterator.next();
@@ -654,40 +654,37 @@ public class BusinessRequest {
     }
 
     /**
-     * The headers map is passed to subscribeAndLog in the params position with null for headers.
+     * The headers map is passed to subscribeAndLog with null for params.
      * Its entries are logged by the first loop, and the second loop is skipped.
-     * Sends a report (addReport): bodyKey1 = vid, bodyValue1 = reason, partKey1 = describe,
-     * value2 = cover[] (base64 images).
+     * Sends a report (addReport): vid, reason, describe and cover[] (base64 images).
      */
-    public static void uploadWithFiles(Observer<? super SuccessModel> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String partKey1, String[] value2, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().addReport(headers, bodyKey1, bodyValue1, partKey1, value2);
+    public static void uploadWithFiles(Observer<? super SuccessModel> observer, Map<String, Object> headers, String vid, String reason, String describe, String[] covers, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().addReport(headers, vid, reason, describe, covers);
         subscribeAndLog(observable, observer, headers, null, lifecycleProvider);
     }
 
     /**
-     * The body is built from four key/value pairs plus the value2 array. The order must match the
-     * parameter order of addBusiness on the service: full_title, title, paper_photo_img_id,
-     * province_code, city_code, county_code, address, telephone, label[].
+     * The arguments are forwarded in the parameter order of addBusiness on the service:
+     * full_title, title, paper_photo_img_id, province_code, city_code, county_code, address,
+     * telephone, label[].
      */
-    public static void uploadBusRenZ(Observer<? super BusRenZInfo> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String bodyKey2,
-                                     String bodyValue2, String bodyKey3, String bodyValue3, String bodyKey4, String bodyValue4, String[] value2, BaseView lifecycleProvider) {
-        Observable<BusRenZInfo> observable = RetrofitClient.getService().addBusiness(headers, bodyKey1, bodyValue1, bodyKey2, bodyValue2, bodyKey3, bodyValue3, bodyKey4, bodyValue4, value2);
-        // As with the other uploads, headers go in the params slot, so they are logged once and
-        // null is passed for headers.
+    public static void uploadBusRenZ(Observer<? super BusRenZInfo> observer, Map<String, Object> headers, String fullTitle, String title, String paperPhotoImgId,
+                                     String provinceCode, String cityCode, String countyCode, String address, String telephone, String[] labels, BaseView lifecycleProvider) {
+        Observable<BusRenZInfo> observable = RetrofitClient.getService().addBusiness(headers, fullTitle, title, paperPhotoImgId, provinceCode, cityCode, countyCode, address, telephone, labels);
+        // As with the other uploads, null is passed for params, so only the headers are logged.
         subscribeAndLog(observable, observer, headers, null, lifecycleProvider);
     }
 
     /**
-     * This takes four key/value pairs, one part key and two arrays, value2 and value3. They are
-     * forwarded positionally to saveShopDetail (bid, cover_img_id, title, province_code,
-     * city_code, county_code, address, telephone, illustrate, label[], img_ids[]), so swapping
-     * same-typed String arguments compiles but sends the wrong fields.
+     * The arguments are forwarded positionally to saveShopDetail (bid, cover_img_id, title,
+     * province_code, city_code, county_code, address, telephone, illustrate, label[], img_ids[]),
+     * so swapping same-typed String arguments compiles but sends the wrong fields.
      */
-    public static void uploadWithFilesFull(Observer<? super SuccessModel> observer, Map<String, Object> headers, String bodyKey1, String bodyValue1, String bodyKey2,
-                                           String bodyValue2, String bodyKey3, String bodyValue3, String bodyKey4, String bodyValue4,
-                                           String partKey1, String[] value2, String[] value3, BaseView lifecycleProvider) {
-        Observable<SuccessModel> observable = RetrofitClient.getService().saveShopDetail(headers, bodyKey1, bodyValue1, bodyKey2, bodyValue2,
-                bodyKey3, bodyValue3, bodyKey4, bodyValue4, partKey1, value2, value3);
+    public static void uploadWithFilesFull(Observer<? super SuccessModel> observer, Map<String, Object> headers, String bid, String coverImgId, String title,
+                                           String provinceCode, String cityCode, String countyCode, String address, String telephone,
+                                           String illustrate, String[] labels, String[] imgIds, BaseView lifecycleProvider) {
+        Observable<SuccessModel> observable = RetrofitClient.getService().saveShopDetail(headers, bid, coverImgId, title, provinceCode,
+                cityCode, countyCode, address, telephone, illustrate, labels, imgIds);
         // Only the headers map is logged. None of the body strings or array contents are printed.
         subscribeAndLog(observable, observer, headers, null, lifecycleProvider);
     }
