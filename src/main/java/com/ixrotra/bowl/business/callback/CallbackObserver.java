@@ -12,43 +12,43 @@ import io.reactivex.disposables.Disposable;
  * at construction; unlike ProgressObserver it shows no loading dialog.
  */
 public class CallbackObserver<T> implements Observer<T> {
-    private static final String TAG2 = "MyObserver";
+    private static final String TAG = "MyObserver";
     private ResultCallback callback;
-    private int requestType2;
-    private Context context2;
+    private int requestType;
+    private Context context;
 
     public CallbackObserver(Context context, ResultCallback callback,int requestType) {
         this.callback = callback;
-        this.context2 = context;
-        this.requestType2 = requestType;
+        this.context = context;
+        this.requestType = requestType;
     }
 
 
     @Override
     public void onComplete() {
-        Log.d(TAG2, "onComplete: ");
+        Log.d(TAG, "onComplete: ");
 
     }
 
     @Override
     public void onError(Throwable e) {
-        Log.e(TAG2, "onError: ", e);
+        Log.e(TAG, "onError: ", e);
         // The callback is told before the toast, so its error handling runs even if the toast
         // cannot be shown.
         callback.onError(e);
-        Toast.makeText(context2,"网络异常，请检查网络...",Toast.LENGTH_LONG).show();
+        Toast.makeText(context,"网络异常，请检查网络...",Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onNext(T o) {
         // Every item is passed on with the same requestType, so one callback can tell several
         // requests apart.
-        callback.onResult(o,requestType2);
+        callback.onResult(o,requestType);
 
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        Log.d(TAG2, "onSubscribe: ");
+        Log.d(TAG, "onSubscribe: ");
     }
 }
