@@ -192,10 +192,10 @@ public class CreateStationV2Activity extends BaseActivity implements TextWatcher
      */
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel model, int exchange) {
+        public void onResult(BaseModel model, int requestCode) {
             if (model != null) {
                 String error = "请求失败";
-                switch (exchange) {
+                switch (requestCode) {
                     case 3000:
                         BusStationInfoModel busModel = (BusStationInfoModel) model;
                         if (busModel.getCode() == 0) {

@@ -64,11 +64,11 @@ public class DjqSelectActivity extends BaseActivity {
         }
 
         @Override
-        public void onResult(BaseModel baseModel, int moduleCode) {
+        public void onResult(BaseModel baseModel, int requestCode) {
             if (baseModel != null) {
                 // Must match the code passed to ProgressObserver in loadCoupons. Responses with
                 // any other code are dropped without a message.
-                if (moduleCode == 1000) {
+                if (requestCode == 1000) {
                     DjqSelectModel mainModel = (DjqSelectModel) baseModel;
                     if (mainModel.getCode() != 0) {
 

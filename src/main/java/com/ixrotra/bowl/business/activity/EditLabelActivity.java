@@ -81,7 +81,7 @@ public class EditLabelActivity extends BaseActivity {
         }
 
         @Override
-        public void onResult(BaseModel baseModel, int moduleCode) {
+        public void onResult(BaseModel baseModel, int requestCode) {
             if (baseModel != null) {
                 LabelNetworkModel mainModel = (LabelNetworkModel) baseModel;
                 if (mainModel.getCode() != 0) {

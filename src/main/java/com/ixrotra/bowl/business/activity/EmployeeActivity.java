@@ -205,9 +205,9 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
      */
     ResultCallback<BaseModel> callback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel result, int flag) {
+        public void onResult(BaseModel result, int requestCode) {
             if (result != null) {
-                switch (flag) {
+                switch (requestCode) {
                     case 1000:
                         EmployeeModel model = (EmployeeModel) result;
                         if (model.getCode() == 0) {

@@ -123,7 +123,7 @@ public class EmployeeDetailActivity extends BaseActivity implements AdapterView.
     ResultCallback<BaseModel> detailCallback = new ResultCallback<BaseModel>() {
         @Override
         @SuppressLint("SetTextI18n")
-        public void onResult(BaseModel result, int flag) {
+        public void onResult(BaseModel result, int requestCode) {
             if (result != null) {
                 EmployeeDetailModel model = (EmployeeDetailModel) result;
                 if (model.getCode() == 0) {

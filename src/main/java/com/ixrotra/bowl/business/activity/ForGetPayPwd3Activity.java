@@ -152,7 +152,7 @@ public class ForGetPayPwd3Activity extends BaseActivity {
 
     ResultCallback<BaseModel> requestCallback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel baseModel, int statusId) {
+        public void onResult(BaseModel baseModel, int requestCode) {
             if (baseModel != null) {
                 // This cast assumes the observer delivers a SuccessModel for this request.
                 SuccessModel model = (SuccessModel) baseModel;

@@ -166,9 +166,9 @@ public class ForGetPwdActivity extends BaseActivity {
 
     ResultCallback<BaseModel> requestCallback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel baseModel, int statusId) {
+        public void onResult(BaseModel baseModel, int requestCode) {
             if (baseModel != null) {
-                switch (statusId) {
+                switch (requestCode) {
                     case 1000:
                         // Each cast depends on the status matching the request that produced it.
                         SuccessModel model_1000 = (SuccessModel) baseModel;

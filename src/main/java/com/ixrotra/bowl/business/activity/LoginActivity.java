@@ -274,12 +274,12 @@ public class LoginActivity extends BaseActivity {
 
     ResultCallback<BaseModel> httpCallback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel data, int what) {
+        public void onResult(BaseModel data, int requestCode) {
             // Each cast below relies on the tag matching the request that produced it. Null data
             // only shows a generic toast.
             if (data != null) {
                 String msg = "请求失败";
-                switch (what) {
+                switch (requestCode) {
                     case 1000:
                         SuccessModel successModel = (SuccessModel) data;
                         if (successModel.getCode() == 0) {

@@ -70,7 +70,7 @@ public class ReportDetailActivity extends BaseActivity implements AdapterView.On
 
     ResultCallback<BaseModel> submitCallback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel models, int errorCode) {
+        public void onResult(BaseModel models, int requestCode) {
             if (models != null) {
                 // The cast assumes the response is a SuccessModel. Any other BaseModel type throws
                 // ClassCastException here.

@@ -61,7 +61,7 @@ public class ResetPwdActivity extends BaseActivity {
 
 	ResultCallback<BaseModel> resetCallback = new ResultCallback<BaseModel>() {
 		@Override
-		public void onResult(BaseModel models, int errorCode) {
+		public void onResult(BaseModel models, int requestCode) {
 			if (models != null) {
 				// The cast assumes a SuccessModel response. Any other BaseModel type throws
 				// ClassCastException.

@@ -198,10 +198,10 @@ public class StationDetailActivity extends BaseActivity {
      */
     ResultCallback<BaseModel> responseCallback = new ResultCallback<BaseModel>() {
         @Override
-        public void onResult(BaseModel resultModel, int handlerCode) {
+        public void onResult(BaseModel resultModel, int requestCode) {
             if (resultModel != null) {
                 String toastMessage = "请求失败";
-                switch (handlerCode) {
+                switch (requestCode) {
                     case 1000:
                         StationDetailModel successModel = (StationDetailModel) resultModel;
                         if (successModel.getCode() != 0) {

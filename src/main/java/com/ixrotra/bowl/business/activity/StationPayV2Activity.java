@@ -143,9 +143,9 @@ public class StationPayV2Activity extends BaseActivity {
         }
 
         @Override
-        public void onResult(BaseModel result, int preJumpCount) {
+        public void onResult(BaseModel result, int requestCode) {
             String error = "请求失败";
-            switch (preJumpCount) {
+            switch (requestCode) {
                 case 1000:
                     if (result != null) {
                         WxPayModel info = (WxPayModel) result;
