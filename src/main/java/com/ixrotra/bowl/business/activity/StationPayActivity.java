@@ -157,7 +157,7 @@ public class StationPayActivity extends BaseActivity {
                 if (result != null) {
                     SuccessModel successModel = (SuccessModel) result;
                     if (successModel.getCode() == 0) {
-                        // Posts the same event as Alipay success; onEventMainThrend then closes
+                        // Posts the same event as Alipay success; onEventMainThread then closes
                         // the screen.
                         EventBus.getDefault().post("paySuccsess");
                     } else {
@@ -238,7 +238,7 @@ public class StationPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, null);
         setContentView(R.layout.activity_station_pay);
-        // Registered before any payment can start and unregistered in onDestroy. onEventMainThrend
+        // Registered before any payment can start and unregistered in onDestroy. onEventMainThread
         // only receives results while registered.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
@@ -395,7 +395,7 @@ public class StationPayActivity extends BaseActivity {
     };
 
     @Subscribe
-    public void onEventMainThrend(Object object) {
+    public void onEventMainThread(Object object) {
         if ("paySuccsess".equals(object)) {
             EventBus.getDefault().post("StationFragmentRefresh");
             Toast.makeText(StationPayActivity.this, "支付成功", Toast.LENGTH_LONG).show();

@@ -140,7 +140,7 @@ public class StationPayFpActivity extends BaseActivity {
                         SuccessModel model = (SuccessModel) result;
                         if (model.getCode() == 0) {
                             // Code 0 is the only success value. This literal, spelling included,
-                            // must match the one compared in onEventMainThrend.
+                            // must match the one compared in onEventMainThread.
                             EventBus.getDefault().post("paySuccsess");
                         } else {
                             Toast.makeText(StationPayFpActivity.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();
@@ -154,7 +154,7 @@ public class StationPayFpActivity extends BaseActivity {
     };
 
     @Subscribe
-    public void onEventMainThrend(Object msg) {
+    public void onEventMainThread(Object msg) {
         if ("paySuccsess".equals(msg)) {
             //支付成功
             EventBus.getDefault().post("StationFragmentRefresh");

@@ -163,7 +163,7 @@ public class StationPayFpV2Activity extends BaseActivity {
     };
 
     @Subscribe
-    public void onEventMainThrend(Object msg) {
+    public void onEventMainThread(Object msg) {
         // This literal, spelling included, must match the one passed in the code-0 branch of
         // onResult.
         if ("paySuccsess".equals(msg)) {

@@ -189,7 +189,7 @@ public class StationPayV2Activity extends BaseActivity {
                         if (info.getCode() != 0) {
                             Toast.makeText(StationPayV2Activity.this, TextUtils.isEmpty(info.getMsg()) ? error : info.getMsg(), Toast.LENGTH_LONG).show();
                         } else {
-                            // Same string that onEventMainThrend checks for to show success and
+                            // Same string that onEventMainThread checks for to show success and
                             // close.
                             EventBus.getDefault().post("paySuccsess");
                         }
@@ -384,7 +384,7 @@ public class StationPayV2Activity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEventMainThrend(
+    public void onEventMainThread(
             Object object) {
 
         if ("paySuccsess".equals(object)) {

@@ -110,7 +110,7 @@ public class StationFragment extends BaseFragment implements AdapterView.OnItemC
 
 
     @Subscribe
-    public void onEventMainThrend(Object event) {
+    public void onEventMainThread(Object event) {
 
         // Only this exact string triggers a reload; other events posted on the default bus are
         // ignored.

@@ -125,7 +125,7 @@ public class StationOfflineFragment extends BaseFragment implements BaseQuickAda
     }
 
     @Subscribe
-    public void onEventMainThrend(Object event) {
+    public void onEventMainThread(Object event) {
 
         if (("StationOfflineFragmentRefresh").equals(event)) {
 

@@ -130,7 +130,7 @@ public class StationOnlineFragment extends BaseFragment implements BaseQuickAdap
      * calls loadStations through the refresh listener.
      */
     @Subscribe
-    public void onEventMainThrend(Object string) {
+    public void onEventMainThread(Object string) {
         if ("StationOnlineFragmentRefresh".equals(string)) {
             refreshLayout.autoRefresh();
         }

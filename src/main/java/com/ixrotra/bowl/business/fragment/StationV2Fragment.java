@@ -93,7 +93,7 @@ FragmentManager fragmentManager;
     }
 
     @Subscribe
-    public void onEventMainThrend(Object string) {
+    public void onEventMainThread(Object string) {
         if ("StationV2FragmentRefresh".equals(string)) {
             // Refreshes only while the empty state is showing; once the tabs exist, each tab
             // refreshes itself.
