@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.api.BusinessRequest;
 import com.ixrotra.bowl.business.baseclass.BaseActivity;
@@ -136,8 +137,8 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code used for both camera and album
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST is the request code used for both camera and album
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 // Whichever of the two paths is chosen becomes the file that uploadImage decodes.
@@ -184,7 +185,7 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
                         .isCamera(true)
                         .enableCrop(true)
                         .withAspectRatio(1, 1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case "tv_album":
                 PictureSelector.create(this)
@@ -193,7 +194,7 @@ public class BasicInfoHeader extends BaseActivity implements MediaSelectListener
                         .isCamera(true)
                         .enableCrop(true)
                         .withAspectRatio(1, 1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case "tv_save":
                 // The saver is given the cover address with the server prefix removed.

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.BusVideoAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -293,10 +294,10 @@ public class BusVideoActivity extends BaseActivity implements UploadContract.Upl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker result (188) is handled only on RESULT_OK. The detail screen reports with its
-        // own result code 1000, which is not RESULT_OK (-1), so it lands in the else branch.
+        // The picker result (CHOOSE_REQUEST) is handled only on RESULT_OK. The detail screen reports
+        // with its own result code 1000, which is not RESULT_OK (-1), so it lands in the else branch.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result != null && result.size() > 0) {
                     if (result.get(0).getMimeType() == 2) {

@@ -29,6 +29,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.dialog.PictureDialog;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.PhotoEditAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -460,7 +461,7 @@ public class BusinessCenterEditActivity extends BaseActivity{
                         uploadCover();
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 商户相册
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList == null || selectList.size() <= 0) {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.adapter.PhotoAdapter;
 import com.ixrotra.bowl.business.api.BusinessRequest;
@@ -111,7 +112,7 @@ public class ReportDetailActivity extends BaseActivity implements AdapterView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
             // The trailing placeholder is removed first so new photos land after existing ones and
             // the placeholder can return at the end.
@@ -171,13 +172,13 @@ public class ReportDetailActivity extends BaseActivity implements AdapterView.On
             }
         }
         if (photos.get(position).isAdd()) {
-            // The count passed is 4 minus the real photos, so 1 photo gives 3. 188 is the same
-            // request code onActivityResult checks for.
+            // The count passed is 4 minus the real photos, so 1 photo gives 3. CHOOSE_REQUEST is the
+            // same request code onActivityResult checks for.
             PictureSelector.create(ReportDetailActivity.this)
                     .openGallery(PictureMimeType.ofImage())
                     .isCamera(true)
                     .maxSelectNum(4 - num)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 

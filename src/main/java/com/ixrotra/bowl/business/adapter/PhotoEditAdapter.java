@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.model.BusinessCenterModel;
 import com.ixrotra.bowl.business.model.MessageEvent;
@@ -183,7 +184,7 @@ public class PhotoEditAdapter extends BaseAdapter {
                                     .openGallery(PictureMimeType.ofImage())
                                     .maxSelectNum(remainingCount)
                                     .isCamera(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
                 });

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureConfig;
 import com.ixrotra.bowl.business.R;
 import com.ixrotra.bowl.business.baseclass.BasePopupWindow;
 import com.ixrotra.bowl.business.util.ActivityNavigator;
@@ -79,12 +80,12 @@ public class SelectVideoPopup extends BasePopupWindow implements View.OnClickLis
                 dismiss();
                 break;
             case R.id.tv_album:
-                // The request code 188 is what the activity's result handling must match to
-                // receive the picked video.
+                // The request code CHOOSE_REQUEST is what the activity's result handling must match
+                // to receive the picked video.
                 PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofVideo())
                         .maxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 dismiss();
                 break;
             case R.id.tv_cancel:
