@@ -1,7 +1,6 @@
 package com.ixrotra.bowl.business.activity;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -129,7 +128,7 @@ public class EmployeeActivity extends BaseActivity implements TextWatcher, OnRef
 
         // This single check decides both the tvStatus label and whether tapping it opens the other
         // app or a download link.
-        appInstalled = AppUtils2.isAppInstalled((Context) this, "com.ixrotra.bowl.personal");
+        appInstalled = AppUtils2.isAppInstalled(this, "com.ixrotra.bowl.personal");
         if (appInstalled) {
             tvStatus.setText("打开");
         } else {

@@ -1,6 +1,5 @@
 package com.ixrotra.bowl.business.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -49,7 +48,7 @@ public class InviteActivity extends BaseActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         // The user id comes from the stored login info. That info and its data must be present, or
         // this line throws.
-        webview.loadUrl("http://www.app-host.example/h5/invite/biz?uid="+AppUtils2.getLoginInfo((Context) this).getData().getUser_id());
+        webview.loadUrl("http://www.app-host.example/h5/invite/biz?uid="+AppUtils2.getLoginInfo(this).getData().getUser_id());
         webview.setWebViewClient(new InviteWebViewClient());
     }
 

@@ -1,7 +1,6 @@
 package com.ixrotra.bowl.business.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -354,7 +353,7 @@ public class ResumeDetailActivity extends BaseActivity implements ITXVodPlayList
     private void CheckPermissions() {
 
         String[] perms = {Manifest.permission.CALL_PHONE};
-        if (EasyPermissions.hasPermissions((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing
             new AlertDialogBuilder(this).create().setMessage(telephone).setPositiveButton("呼叫", new View.OnClickListener() {
                 @Override

@@ -1,6 +1,5 @@
 package com.ixrotra.bowl.business.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -366,7 +365,7 @@ public class StationDetailV2Activity extends BaseActivity {
             case R.id.btn_menu:
                 // The share dialog uses the logged-in user's company and invite code, not the
                 // company field loaded for this post.
-                ShareFragment fragment = new ShareFragment("1", AppUtils2.getUserInfo((Context) this).getData().getCompany(), stationId, AppUtils2.getUserInfo((Context) this).getData().getInvite_code());
+                ShareFragment fragment = new ShareFragment("1", AppUtils2.getUserInfo(this).getData().getCompany(), stationId, AppUtils2.getUserInfo(this).getData().getInvite_code());
                 fragment.show(getSupportFragmentManager(), StationDetailV2Activity.class.getSimpleName());
                 break;
             case R.id.tv_address:
