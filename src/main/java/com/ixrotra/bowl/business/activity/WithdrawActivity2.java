@@ -116,9 +116,9 @@ public class WithdrawActivity2 extends BaseActivity {
                     CheckWxModel model = (CheckWxModel) result;
                     if (model.getCode() == 0) {
                         if ("1".equals(model.getData().getIs_bind())) {
-                            new WithdrawConfirmPopup(WithdrawActivity2.this, model.getData().getWx_cover(), model.getData().getWx_nickname(), amount).show3();
+                            new WithdrawConfirmPopup(WithdrawActivity2.this, model.getData().getWx_cover(), model.getData().getWx_nickname(), amount).show();
                         } else {
-                            new WechatBindPopup(WithdrawActivity2.this, amount).show2();
+                            new WechatBindPopup(WithdrawActivity2.this, amount).show();
                         }
                     } else {
                         Toast.makeText(WithdrawActivity2.this, TextUtils.isEmpty(model.getMsg()) ? "请求失败" : model.getMsg(), Toast.LENGTH_LONG).show();

@@ -92,7 +92,7 @@ public class SharePicPopupWindow extends BasePopupWindow implements View.OnClick
      * Needs a view with id ly_main in the host activity. Dims the window to half alpha until the
      * popup is dismissed.
      */
-    public void show4() {
+    public void show() {
         showAtLocation((View) activity.findViewById(R.id.ly_main), Gravity.CENTER, 0, 0);
         setBackgroundAlpha(0.5f);
     }

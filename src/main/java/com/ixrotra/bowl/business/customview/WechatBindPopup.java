@@ -75,7 +75,7 @@ public class WechatBindPopup extends BasePopupWindow {
         setOnDismissListener(new WechatBindDismissListener());
     }
 
-    public void show2(){
+    public void show(){
         // Requires R.id.ly_main in WithdrawActivity2's layout. Dimming is undone on dismiss.
         showAtLocation((View) activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);
@@ -137,9 +137,9 @@ public class WechatBindPopup extends BasePopupWindow {
                     Toast.makeText(activity,TextUtils.isEmpty(successModel.getMsg()) ? "请求失败" : successModel.getMsg(), Toast.LENGTH_LONG).show();
                 } else {
                     // This popup is dismissed before the confirm popup is shown, so the dim is
-                    // restored and then reapplied by show3.
+                    // restored and then reapplied by show.
                     dismiss();
-                    new WithdrawConfirmPopup(activity,avatarUrl,nickname,amount).show3();
+                    new WithdrawConfirmPopup(activity,avatarUrl,nickname,amount).show();
                 }
             } else {
                 Toast.makeText(activity,"返回数据失败", Toast.LENGTH_LONG).show();

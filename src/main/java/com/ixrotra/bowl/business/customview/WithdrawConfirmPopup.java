@@ -82,7 +82,7 @@ public class WithdrawConfirmPopup extends BasePopupWindow {
         setOnDismissListener(new WithdrawDismissListener());
     }
 
-    public void show3(){
+    public void show(){
         // Requires R.id.ly_main in the activity layout. Dimming is undone on dismiss.
         showAtLocation((View) activity.findViewById(R.id.ly_main),Gravity.BOTTOM, 0, 0);// 显示PopupWindow
         setBackgroundAlpha(0.5f);

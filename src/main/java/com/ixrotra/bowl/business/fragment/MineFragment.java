@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
             case R.id.img_pic:
                 // qrCode may still be null if the profile has not loaded yet.
                 SharePicPopupWindow window = new SharePicPopupWindow(getActivity(), qrCode);
-                window.show4();
+                window.show();
                 break;
             // "2" opens the certification info screen. "3" opens the result screen with the reason
             // attached. "1" opens the result screen without a reason. Anything else only shows a
