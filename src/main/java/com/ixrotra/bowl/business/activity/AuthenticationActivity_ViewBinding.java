@@ -30,11 +30,11 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public AuthenticationActivity_ViewBinding(final AuthenticationActivity target, View disSource) {
+  public AuthenticationActivity_ViewBinding(final AuthenticationActivity target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(disSource, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", FrameLayout.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,10 +43,10 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(disSource, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.edRealname = Utils.findRequiredViewAsType(disSource, R.id.ed_realname, "field 'edRealname'", EditText.class);
-    target.edIdCard = Utils.findRequiredViewAsType(disSource, R.id.ed_id_card, "field 'edIdCard'", EditText.class);
-    view = Utils.findRequiredView(disSource, R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.edRealname = Utils.findRequiredViewAsType(source, R.id.ed_realname, "field 'edRealname'", EditText.class);
+    target.edIdCard = Utils.findRequiredViewAsType(source, R.id.ed_id_card, "field 'edIdCard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
     target.tvBtn = Utils.castView(view, R.id.tv_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

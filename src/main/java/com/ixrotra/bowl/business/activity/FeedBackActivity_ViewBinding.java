@@ -31,11 +31,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public FeedBackActivity_ViewBinding(final FeedBackActivity target, View disSource) {
+  public FeedBackActivity_ViewBinding(final FeedBackActivity target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(disSource, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", FrameLayout.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,11 +44,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(disSource, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnMenu = Utils.findRequiredViewAsType(disSource, R.id.btn_menu, "field 'btnMenu'", FrameLayout.class);
-    target.edText = Utils.findRequiredViewAsType(disSource, R.id.ed_text, "field 'edText'", EditText.class);
-    target.edPhone = Utils.findRequiredViewAsType(disSource, R.id.ed_phone, "field 'edPhone'", EditText.class);
-    view = Utils.findRequiredView(disSource, R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnMenu = Utils.findRequiredViewAsType(source, R.id.btn_menu, "field 'btnMenu'", FrameLayout.class);
+    target.edText = Utils.findRequiredViewAsType(source, R.id.ed_text, "field 'edText'", EditText.class);
+    target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
     target.tvBtn = Utils.castView(view, R.id.tv_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
     // Setting a click listener also makes tvBtn clickable; the activity disables it again after

@@ -36,14 +36,14 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public MainActivity_ViewBinding(final MainActivity target, View disSource) {
+  public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
     View view;
-    target.lyMain = Utils.findRequiredViewAsType(disSource, R.id.ly_main, "field 'lyMain'", LinearLayout.class);
-    target.flContainer = Utils.findRequiredViewAsType(disSource, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
-    target.viewDivider = Utils.findRequiredView(disSource, R.id.view_divider, "field 'viewDivider'");
-    view = Utils.findRequiredView(disSource, R.id.tv_tab_station, "field 'tvTabStation' and method 'onViewClicked'");
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.ly_main, "field 'lyMain'", LinearLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    view = Utils.findRequiredView(source, R.id.tv_tab_station, "field 'tvTabStation' and method 'onViewClicked'");
     target.tvTabStation = Utils.castView(view, R.id.tv_tab_station, "field 'tvTabStation'", TextView.class);
     tvTabStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(disSource, R.id.tv_tab_resume, "field 'tvTabResume' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tab_resume, "field 'tvTabResume' and method 'onViewClicked'");
     target.tvTabResume = Utils.castView(view, R.id.tv_tab_resume, "field 'tvTabResume'", TextView.class);
     tvTabResumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(disSource, R.id.tv_tab_employee, "field 'tvTabEmployee' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tab_employee, "field 'tvTabEmployee' and method 'onViewClicked'");
     target.tvTabEmployee = Utils.castView(view, R.id.tv_tab_employee, "field 'tvTabEmployee'", TextView.class);
     tvTabEmployeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(disSource, R.id.tv_tab_message, "field 'tvTabMessage' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tab_message, "field 'tvTabMessage' and method 'onViewClicked'");
     target.tvTabMessage = Utils.castView(view, R.id.tv_tab_message, "field 'tvTabMessage'", TextView.class);
     tvTabMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(disSource, R.id.tv_tab_mine, "field 'tvTabMine' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tab_mine, "field 'tvTabMine' and method 'onViewClicked'");
     target.tvTabMine = Utils.castView(view, R.id.tv_tab_mine, "field 'tvTabMine'", TextView.class);
     tvTabMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewMessageHint = Utils.findRequiredView(disSource, R.id.view_message_hint, "field 'viewMessageHint'");
+    target.viewMessageHint = Utils.findRequiredView(source, R.id.view_message_hint, "field 'viewMessageHint'");
   }
 
   @Override
