@@ -57,6 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -379,6 +380,19 @@ public class MineJobsTest extends AppTestSupport {
         Intent result = clickMine(main, R.id.rl_bus_rzh, RZhBusResultActivity.class);
         assertEquals("3", result.getStringExtra("c_status"));
         assertEquals("营业执照不清晰", result.getStringExtra("reason"));
+    }
+
+    /** Closing the main screen within the first-run logo's 2.5 s cancels the guide that follows it. */
+    @Test
+    public void closingTheMainScreenCancelsTheFirstRunGuide() {
+        server.firstRun(OWNER);
+        mineTab();
+        PopupWindow logo = latestPopup();
+        assertTrue(logo.isShowing());
+        started.remove(0).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertFalse(logo.isShowing());
+        assertSame(logo, latestPopup());
     }
 
     /** Only a strictly greater server version_code than the app's own (20191125) counts as newer. */

@@ -131,6 +131,8 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
     private String cStatus;
     private String reason;
     private com.app.hubert.guide.core.Controller guideController;
+    private final Handler popupHandler = new Handler();
+    private LoadLogoPopupWindow popupWindow;
 
     /**
      * Runs on the main thread because it reloads and then touches views. Only the
@@ -168,9 +170,13 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind, every bound view field is null. The pending network callback and the
-        // delayed popups can still fire and would then hit null views.
+        // After unbind, every bound view field is null. The pending network callback can still
+        // fire and would then hit null views; the delayed popups are cancelled here.
         unbinder.unbind();
+        popupHandler.removeCallbacksAndMessages(null);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         // If this unregister were skipped, a later "UpdateBasicInfo" event would reach a fragment
         // whose views are already unbound.
         EventBus.getDefault().unregister(this);
@@ -328,13 +334,13 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
 
 
     /**
-     * Shows the logo popup, then after 2500 ms swaps it for the login guide. The Handler is never
-     * cancelled, so this still runs if the view is destroyed within those 2.5 s.
+     * Shows the logo popup, then after 2500 ms swaps it for the login guide. onDestroyView cancels
+     * the swap and dismisses the logo if the view is destroyed within those 2.5 s.
      */
     private void showTimedDialogs() {
-        LoadLogoPopupWindow popupWindow = new LoadLogoPopupWindow(getActivity());
+        popupWindow = new LoadLogoPopupWindow(getActivity());
         popupWindow.show();
-        new Handler().postDelayed(() -> {
+        popupHandler.postDelayed(() -> {
             popupWindow.dismiss();
             LoginGuidePopupWindow loginGuide = new LoginGuidePopupWindow(getActivity());
             loginGuide.show();
@@ -360,10 +366,12 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
             if (result != null) {
                 if (id == 1000) {
                     UserInfoModel userInfoModel = (UserInfoModel) result;
-                    if (userInfoModel.getCode() == 0) {
-                        // The getters are chained without null checks, so a code-0 response with
-                        // no data or no business object throws here. The business null check
-                        // further down comes too late to guard these lines.
+                    if (userInfoModel.getCode() == 0 && userInfoModel.getData() != null) {
+                        // A profile with no business reads as an empty one: no statuses, no
+                        // name and no QR panel.
+                        if (userInfoModel.getData().getBusiness() == null) {
+                            userInfoModel.getData().setBusiness(new UserInfoModel.DataBean.BusinessBean());
+                        }
                         aStatus = userInfoModel.getData().getBusiness().getA_status();
                         pStatus = userInfoModel.getData().getP_status();
                         cStatus = userInfoModel.getData().getBusiness().getC_status();
@@ -389,8 +397,6 @@ public class MineFragment extends BaseFragment2 implements OnRefreshListener {
                                         .circleCrop())
                                 .into(imgHeader);
                         tvName.setText(userInfoModel.getData().getBusiness().getTitle());
-                        // tvName has already been set from getBusiness() above, so this check
-                        // cannot prevent a failure when business is null.
                         if (userInfoModel.getData().getBusiness() != null) {
                             Glide.with(getActivity()).load(userInfoModel.getData().getBusiness().getQr_code()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(true)).into(imgPic);
